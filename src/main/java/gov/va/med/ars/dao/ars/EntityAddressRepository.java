@@ -1,0 +1,12 @@
+package gov.va.med.ars.dao.ars;
+
+import gov.va.med.domain.ars.Entityaddress;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+
+/**
+ * Offers only the inherited CRUD methods, keyed by a Long id.
+ */
+public interface EntityAddressRepository extends JpaRepository<Entityaddress, Long> {
+
+}

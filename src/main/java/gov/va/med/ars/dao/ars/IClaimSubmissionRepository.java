@@ -1,0 +1,16 @@
+package gov.va.med.ars.dao.ars;
+
+import gov.va.med.domain.ars.ClaimSubmission;
+
+import java.util.List;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+
+public interface IClaimSubmissionRepository extends JpaRepository<ClaimSubmission, Long> {
+
+    /**
+     * Wraps the matches in a list, which is empty when no submission has that id.
+     */
+    public List<ClaimSubmission> findClaimSubmissionBysubmissionid(long submissionId);
+
+}

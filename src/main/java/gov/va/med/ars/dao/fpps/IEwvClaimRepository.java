@@ -1,0 +1,29 @@
+package gov.va.med.ars.dao.fpps;
+
+import gov.va.med.domain.ewv.EwvClaims;
+
+import java.math.BigDecimal;
+
+import org.springframework.data.jpa.repository.JpaRepository;
+import org.springframework.data.jpa.repository.Query;
+import org.springframework.data.repository.query.Param;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface IEwvClaimRepository extends JpaRepository<EwvClaims, String> {
+
+	/**
+	 * Returns one claim or null; if more than one row shares the pdi, the lookup fails rather than
+	 * picking one.
+	 */
+	@Query("SELECT p from fEwClaims p where p.pdi = :pdiNumber")
+	public EwvClaims getEwvClaimByPdiNumber(@Param("pdiNumber") String pdiNumber);
+	
+	/**
+	 * Finds the claim that owns the service line with this guid; JOIN FETCH loads its service
+	 * lines in the same query.
+	 */
+	@Query("SELECT c from fEwClaims c JOIN FETCH c.ewvServiceLineses s where s.guid = :guid")
+	public EwvClaims getEwvClaimByServiceLine(@Param("guid") BigDecimal guid);
+
+}

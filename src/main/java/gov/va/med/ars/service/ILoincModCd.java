@@ -1,0 +1,10 @@
+package gov.va.med.ars.service;
+
+import gov.va.med.domain.ars.LoincModCd;
+
+public interface ILoincModCd {
+
+	LoincModCd findOne(long id);
+
+	boolean modifyLoincModCd(LoincModCd loincModCd);
+}
