@@ -1,12 +1,14 @@
 package gov.va.med.ars;
 
 import javax.servlet.Filter;
+import javax.sql.DataSource;
 
 import signin.TokenIssuer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
@@ -33,9 +35,48 @@ public abstract class ApplicationTestBase {
 
 	protected MockMvc mvc;
 
+	/** The ARS database. */
+	protected JdbcTemplate ars;
+
+	@Autowired
+	private void setArsDataSource(DataSource dataSource) {
+		ars = new JdbcTemplate(dataSource);
+	}
+
 	@Before
 	public void setUpMvc() {
 		mvc = MockMvcBuilders.webAppContextSetup(context).addFilters(springSecurityFilterChain).build();
+	}
+
+	/**
+	 * Inserts a received attachment for a claim: its patient (Doe, Jane), provider, references and
+	 * trace number, and one active document of report type 'B4' for each LX number, stored under
+	 * PATH/ID-LX.pdf. The documents' ids are ID-LX.
+	 */
+	protected void insertAttachment(int attachmentId, String claimId, String path, int... lxs) {
+		clearArs("attachments", "claimattachments", "transactions", "tracenumber", "referenceidentification",
+				"entityname", "arsreporttype");
+		ars.update("insert into ars_owner.arsreporttype (code, definition) values ('B4', 'Referral form')");
+		ars.update("insert into ars_owner.attachments values (?, '20240105', '20231201', '20231215')", attachmentId);
+		ars.update("insert into ars_owner.entityname values (1, ?, 'QC', 'Doe', 'Jane', 'PAT1')", attachmentId);
+		ars.update("insert into ars_owner.entityname values (2, ?, '1P', 'Clinic', null, '1234567890')", attachmentId);
+		ars.update("insert into ars_owner.referenceidentification values (1, ?, 'EA', 'MR-7')", attachmentId);
+		ars.update("insert into ars_owner.referenceidentification values (2, ?, 'EJ', 'PCN-9')", attachmentId);
+		for (int lx : lxs) {
+			String id = attachmentId + "-" + lx;
+			ars.update("insert into ars_owner.claimattachments values (?, ?, ?, ?, 'B4', 'PDF', ?)", lx, attachmentId, id,
+					String.valueOf(lx), path + "/" + id + ".pdf");
+			ars.update("insert into ars_owner.transactions (id, attachment_id_lx, status, external_claim_id) "
+					+ "values (?, ?, 'Active', ?)", lx, id, claimId);
+			ars.update("insert into ars_owner.tracenumber values (?, ?, ?, '1', ?)", lx, attachmentId, id, "TRACE-" + id);
+		}
+	}
+
+	/** Empties the given ARS_OWNER tables. */
+	protected void clearArs(String... tables) {
+		for (String table : tables) {
+			ars.execute("truncate ars_owner." + table + " cascade");
+		}
 	}
 
 	protected static String bearer(String role) throws Exception {

@@ -7,7 +7,9 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Primary;
 import org.springframework.core.env.Environment;
+import org.springframework.core.io.ClassPathResource;
 import org.springframework.data.jpa.repository.config.EnableJpaRepositories;
+import org.springframework.jdbc.datasource.init.ResourceDatabasePopulator;
 import org.springframework.orm.jpa.JpaTransactionManager;
 import org.springframework.orm.jpa.LocalContainerEntityManagerFactoryBean;
 import org.springframework.transaction.PlatformTransactionManager;
@@ -29,9 +31,13 @@ public class ArsDatabaseConfig {
 		return JpaDatabaseSupport.dataSource(env, "ars");
 	}
 
+	/**
+	 * The schema script runs first: it creates the tables that the views read, and the views.
+	 */
 	@Bean
 	@Primary
 	public LocalContainerEntityManagerFactoryBean entityManagerFactory() {
+		new ResourceDatabasePopulator(new ClassPathResource("db/ars-schema.sql")).execute(dataSource());
 		return JpaDatabaseSupport.entityManagerFactory(env, "ars", dataSource(), "gov.va.med.domain.ars");
 	}
 

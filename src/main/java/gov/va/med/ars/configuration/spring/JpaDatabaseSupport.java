@@ -37,6 +37,8 @@ final class JpaDatabaseSupport {
 		properties.put("hibernate.hbm2ddl.auto", env.getProperty("hibernate.hbm2ddl.auto"));
 		properties.put("hibernate.hbm2ddl.create_namespaces", "true");
 		properties.put("hibernate.show_sql", env.getProperty("hibernate.show_sql", "false"));
+		// The services read the lazy relations of the entities they load outside a transaction.
+		properties.put("hibernate.enable_lazy_load_no_trans", "true");
 		factory.setJpaProperties(properties);
 		return factory;
 	}

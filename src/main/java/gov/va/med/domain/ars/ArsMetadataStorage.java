@@ -1,0 +1,45 @@
+package gov.va.med.domain.ars;
+
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * The size of the stored attachment metadata as measured on one day.
+ */
+@Entity
+@Table(name = "ARS_METADATA_STORAGE", schema = "ARS_OWNER")
+public class ArsMetadataStorage {
+
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	@Column(name = "id")
+	private Long id;
+
+	@Column(name = "storage_date")
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date storageDate;
+
+	public Long getId() {
+		return this.id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	public Date getStorageDate() {
+		return this.storageDate;
+	}
+
+	public void setStorageDate(Date storageDate) {
+		this.storageDate = storageDate;
+	}
+}
