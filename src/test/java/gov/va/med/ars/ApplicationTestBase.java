@@ -72,6 +72,11 @@ public abstract class ApplicationTestBase {
 		}
 	}
 
+	/** The erepos, ewv or fpps database. */
+	protected JdbcTemplate database(String name) {
+		return new JdbcTemplate(context.getBean(name + "DataSource", DataSource.class));
+	}
+
 	/** Empties the given ARS_OWNER tables. */
 	protected void clearArs(String... tables) {
 		for (String table : tables) {

@@ -16,7 +16,8 @@ import org.springframework.transaction.PlatformTransactionManager;
 
 /**
  * The ARS database, always present: its persistence unit, the default transaction manager and
- * the repositories of gov.va.med.ars.dao.ars.
+ * the repositories of gov.va.med.ars.dao.ars. Its unit manages the erepos claims too, which one of
+ * those repositories reads.
  */
 @Configuration
 @EnableJpaRepositories(basePackages = "gov.va.med.ars.dao.ars")
@@ -38,7 +39,8 @@ public class ArsDatabaseConfig {
 	@Primary
 	public LocalContainerEntityManagerFactoryBean entityManagerFactory() {
 		new ResourceDatabasePopulator(new ClassPathResource("db/ars-schema.sql")).execute(dataSource());
-		return JpaDatabaseSupport.entityManagerFactory(env, "ars", dataSource(), "gov.va.med.domain.ars");
+		return JpaDatabaseSupport.entityManagerFactory(env, "ars", dataSource(), "gov.va.med.domain.ars",
+				"gov.va.med.domain.ereposModel");
 	}
 
 	@Bean

@@ -1,0 +1,43 @@
+package gov.va.med.domain.ewv;
+
+import java.math.BigDecimal;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.FetchType;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+
+/**
+ * The durable medical equipment of a service line.
+ */
+@Entity
+@Table(name = "EWV_SVC_LINE_DME", schema = "EWV")
+public class EwvSvcLineDme {
+
+	@Id
+	@Column(name = "guid")
+	private BigDecimal guid;
+
+	@ManyToOne(fetch = FetchType.LAZY)
+	@JoinColumn(name = "service_line_guid")
+	private EwvServiceLines ewvServiceLines;
+
+	public BigDecimal getGuid() {
+		return this.guid;
+	}
+
+	public void setGuid(BigDecimal guid) {
+		this.guid = guid;
+	}
+
+	public EwvServiceLines getEwvServiceLines() {
+		return this.ewvServiceLines;
+	}
+
+	public void setEwvServiceLines(EwvServiceLines ewvServiceLines) {
+		this.ewvServiceLines = ewvServiceLines;
+	}
+}
