@@ -12,7 +12,9 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
 import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
 
@@ -51,7 +53,8 @@ public abstract class ApplicationTestBase {
 	/**
 	 * Inserts a received attachment for a claim: its patient (Doe, Jane), provider, references and
 	 * trace number, and one active document of report type 'B4' for each LX number, stored under
-	 * PATH/ID-LX.pdf. The documents' ids are ID-LX.
+	 * PATH/IDLX.pdf. The documents' ids (attachIdLx) are the attachment id followed by the two-digit LX
+	 * number.
 	 */
 	protected void insertAttachment(int attachmentId, String claimId, String path, int... lxs) {
 		clearArs("attachments", "claimattachments", "transactions", "tracenumber", "referenceidentification",
@@ -63,7 +66,7 @@ public abstract class ApplicationTestBase {
 		ars.update("insert into ars_owner.referenceidentification values (1, ?, 'EA', 'MR-7')", attachmentId);
 		ars.update("insert into ars_owner.referenceidentification values (2, ?, 'EJ', 'PCN-9')", attachmentId);
 		for (int lx : lxs) {
-			String id = attachmentId + "-" + lx;
+			String id = String.valueOf(attachmentId * 100 + lx);
 			ars.update("insert into ars_owner.claimattachments values (?, ?, ?, ?, 'B4', 'PDF', ?)", lx, attachmentId, id,
 					String.valueOf(lx), path + "/" + id + ".pdf");
 			ars.update("insert into ars_owner.transactions (id, attachment_id_lx, status, external_claim_id) "
@@ -86,5 +89,15 @@ public abstract class ApplicationTestBase {
 
 	protected static String bearer(String role) throws Exception {
 		return "Bearer " + TokenIssuer.issue("tester", role);
+	}
+
+	/** A request of a signed-in user. */
+	protected MockHttpServletRequestBuilder asUser(MockHttpServletRequestBuilder request) throws Exception {
+		return request.header("Authorization", bearer("ROLE_USER"));
+	}
+
+	/** A JSON request of a signed-in user. */
+	protected MockHttpServletRequestBuilder json(MockHttpServletRequestBuilder request, String body) throws Exception {
+		return asUser(request).contentType(MediaType.APPLICATION_JSON).content(body.replace('\'', '"'));
 	}
 }

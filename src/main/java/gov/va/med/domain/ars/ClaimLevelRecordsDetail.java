@@ -4,7 +4,6 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
-import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -171,7 +170,7 @@ public class ClaimLevelRecordsDetail {
 	@Temporal(TemporalType.DATE)
 	private Date hl3ptDtp032200d472D8Csde;
 
-	@OneToMany(fetch = FetchType.LAZY, mappedBy = "claimLevelRecordsDetail", cascade = CascadeType.ALL)
+	@OneToMany(fetch = FetchType.LAZY, mappedBy = "claimLevelRecordsDetail")
 	private Set<LineLevelRecordsDetail> lineLevelRecordsDetails = new HashSet<>(0);
 
 	public Long getClrecid() {

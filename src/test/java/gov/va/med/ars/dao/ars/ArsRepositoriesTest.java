@@ -64,14 +64,14 @@ public class ArsRepositoriesTest extends ApplicationTestBase {
 		insertAttachment(70, "CLAIM-1", "/files", 1, 2);
 
 		List<IPdiRelatedInfo> related = pdiRelatedInfoRepository.getPdiDetails("CLAIM-1");
-		assertEquals(Arrays.asList("70-1 /files/70-1.pdf B4 Referral form", "70-2 /files/70-2.pdf B4 Referral form"),
+		assertEquals(Arrays.asList("7001 /files/7001.pdf B4 Referral form", "7002 /files/7002.pdf B4 Referral form"),
 				related.stream().map(r -> r.getAttachmentId() + " " + r.getAttachmentPath() + " " + r.getReportCode() + " "
 						+ r.getReportCodeDescription()).sorted().collect(Collectors.toList()));
 
-		transactionsRepository.archiveAttachments(Arrays.asList("70-2"), "Inactive");
-		List<ClaimattachmentsView> views = claimAttachmentsViewRepository.findByAttachIdLxIn(Arrays.asList("70-1", "70-2"));
-		assertEquals(Arrays.asList("70-1 Active Doe Jane PCN-9 MR-7 1234567890 TRACE-70-1",
-				"70-2 Inactive Doe Jane PCN-9 MR-7 1234567890 TRACE-70-2"),
+		transactionsRepository.archiveAttachments(Arrays.asList("7002"), "Inactive");
+		List<ClaimattachmentsView> views = claimAttachmentsViewRepository.findByAttachIdLxIn(Arrays.asList("7001", "7002"));
+		assertEquals(Arrays.asList("7001 Active Doe Jane PCN-9 MR-7 1234567890 TRACE-7001",
+				"7002 Inactive Doe Jane PCN-9 MR-7 1234567890 TRACE-7002"),
 				views.stream().map(v -> v.getAttachIdLx() + " " + v.getStatus() + " " + v.getPatientLastName() + " "
 						+ v.getPatientFirstName() + " " + v.getPatientControlNumber() + " " + v.getMedicalRecordNumber() + " "
 						+ v.getProviderNpi() + " " + v.getAttachmentControlNumber()).sorted().collect(Collectors.toList()));
