@@ -3,5 +3,8 @@
 # application in Jetty on http://localhost:8080.
 set -euo pipefail
 cd "$(dirname "$0")/.."
+mkdir -p target
 bash stubs/postgres.sh
-exec mvn -B jetty:run
+bash stubs/smtp.sh > target/smtp.log 2>&1 &
+trap 'kill %1' EXIT
+mvn -B jetty:run

@@ -80,9 +80,10 @@ CREATE TABLE IF NOT EXISTS ars_owner.ars_role_permissions (
 	enabled char(1) NOT NULL
 );
 
--- A claim-level code has no service line and a code may have no modifiers, so the key columns
--- may be empty.
+-- A claim-level code has no service line and a code may have no modifiers, so these columns may
+-- be empty and the rows have a key of their own.
 CREATE TABLE IF NOT EXISTS ars_owner.claim_code_bridge (
+	claim_code_bridge_id bigserial PRIMARY KEY,
 	submissionid numeric(19, 2),
 	submissionsvclineid bigint,
 	hccs_id bigint,

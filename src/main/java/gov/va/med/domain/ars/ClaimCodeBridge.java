@@ -1,8 +1,12 @@
 package gov.va.med.domain.ars;
 
-import javax.persistence.EmbeddedId;
+import javax.persistence.Column;
+import javax.persistence.Embedded;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
+import javax.persistence.GeneratedValue;
+import javax.persistence.GenerationType;
+import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
 import javax.persistence.Table;
@@ -16,7 +20,12 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 @Table(name = "CLAIM_CODE_BRIDGE", schema = "ARS_OWNER")
 public class ClaimCodeBridge {
 
-	@EmbeddedId
+	@Id
+	@GeneratedValue(strategy = GenerationType.IDENTITY)
+	@Column(name = "claim_code_bridge_id")
+	private Long claimCodeBridgeId;
+
+	@Embedded
 	private ClaimCodeBridgeId id;
 
 	@ManyToOne(fetch = FetchType.LAZY)
@@ -29,6 +38,14 @@ public class ClaimCodeBridge {
 
 	public ClaimCodeBridge(ClaimCodeBridgeId id) {
 		this.id = id;
+	}
+
+	public Long getClaimCodeBridgeId() {
+		return this.claimCodeBridgeId;
+	}
+
+	public void setClaimCodeBridgeId(Long claimCodeBridgeId) {
+		this.claimCodeBridgeId = claimCodeBridgeId;
 	}
 
 	public ClaimCodeBridgeId getId() {

@@ -7,7 +7,7 @@ import javax.persistence.Column;
 import javax.persistence.Embeddable;
 
 /**
- * The key of a requested code: the submission, the service line (none for the claim level) and the codes.
+ * A requested code: the submission, the service line (none for the claim level) and the codes.
  */
 @Embeddable
 public class ClaimCodeBridgeId implements Serializable {
