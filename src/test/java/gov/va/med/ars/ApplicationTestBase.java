@@ -51,7 +51,7 @@ public abstract class ApplicationTestBase {
 	}
 
 	/**
-	 * Inserts a received attachment for a claim: its patient (Doe, Jane), provider, references and
+	 * Inserts a received attachment for a claim: its patient (Doe, Jane), provider, payer, references and
 	 * trace number, and one active document of report type 'B4' for each LX number, stored under
 	 * PATH/IDLX.pdf. The documents' ids (attachIdLx) are the attachment id followed by the two-digit LX
 	 * number.
@@ -63,6 +63,7 @@ public abstract class ApplicationTestBase {
 		ars.update("insert into ars_owner.attachments values (?, '20240105', '20231201', '20231215')", attachmentId);
 		ars.update("insert into ars_owner.entityname values (1, ?, 'QC', 'Doe', 'Jane', 'PAT1')", attachmentId);
 		ars.update("insert into ars_owner.entityname values (2, ?, '1P', 'Clinic', null, '1234567890')", attachmentId);
+		ars.update("insert into ars_owner.entityname values (3, ?, 'PR', 'VA', null, '12115')", attachmentId);
 		ars.update("insert into ars_owner.referenceidentification values (1, ?, 'EA', 'MR-7')", attachmentId);
 		ars.update("insert into ars_owner.referenceidentification values (2, ?, 'EJ', 'PCN-9')", attachmentId);
 		for (int lx : lxs) {

@@ -21,6 +21,13 @@ public class GenericException extends Exception {
 		this.httpStatus = httpStatus;
 	}
 
+	/**
+	 * An error known only by its description: an internal server error.
+	 */
+	public GenericException(String errorDescription) {
+		this("internal_server_error", errorDescription, HttpStatus.INTERNAL_SERVER_ERROR);
+	}
+
 	public String getErrorCode() {
 		return errorCode;
 	}

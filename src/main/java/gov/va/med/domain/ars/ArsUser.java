@@ -4,6 +4,7 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Set;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
@@ -76,12 +77,42 @@ public class ArsUser {
 	@Column(name = "modified_by")
 	private String modifiedBy;
 
+	@Column(name = "date_modified")
+	@Temporal(TemporalType.TIMESTAMP)
+	private Date dateModified;
+
 	@Column(name = "last_login_date")
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date lastLoginDate;
 
-	@OneToMany(fetch = FetchType.LAZY, mappedBy = "arsUser")
+	@OneToMany(fetch = FetchType.LAZY, mappedBy = "arsUser", cascade = CascadeType.ALL)
 	private Set<ArsUserRoleUsages> arsUserRoleUsageses = new HashSet<>(0);
+
+	public ArsUser() {
+	}
+
+	public ArsUser(Long arsUserId, String userName, String enabled, String lastName, String firstName, String middleName, String phoneNumber, String emailAddress, Date lastLoginDate, String deactivationReasonCd, String deactivationComments, String createdBy, Date dateCreated, String modifiedBy, Date dateModified, boolean enableExport, boolean enableEdit, boolean enableAdmin, String domain, Set<ArsUserRoleUsages> arsUserRoleUsageses) {
+		this.arsUserId = arsUserId;
+		this.userName = userName;
+		this.enabled = enabled;
+		this.lastName = lastName;
+		this.firstName = firstName;
+		this.middleName = middleName;
+		this.phoneNumber = phoneNumber;
+		this.emailAddress = emailAddress;
+		this.lastLoginDate = lastLoginDate;
+		this.deactivationReasonCd = deactivationReasonCd;
+		this.deactivationComments = deactivationComments;
+		this.createdBy = createdBy;
+		this.dateCreated = dateCreated;
+		this.modifiedBy = modifiedBy;
+		this.dateModified = dateModified;
+		this.enableExport = enableExport;
+		this.enableEdit = enableEdit;
+		this.enableAdmin = enableAdmin;
+		this.domain = domain;
+		this.arsUserRoleUsageses = arsUserRoleUsageses;
+	}
 
 	public Long getArsUserId() {
 		return this.arsUserId;
@@ -217,6 +248,14 @@ public class ArsUser {
 
 	public void setModifiedBy(String modifiedBy) {
 		this.modifiedBy = modifiedBy;
+	}
+
+	public Date getDateModified() {
+		return this.dateModified;
+	}
+
+	public void setDateModified(Date dateModified) {
+		this.dateModified = dateModified;
 	}
 
 	public Date getLastLoginDate() {

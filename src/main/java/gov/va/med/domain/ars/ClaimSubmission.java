@@ -64,6 +64,12 @@ public class ClaimSubmission {
 	@Column(name = "hl4nm104ptftnm")
 	private String hl4nm104ptftnm;
 
+	@Column(name = "hl4nm105ptmdlnm")
+	private String hl4nm105ptmdlnm;
+
+	@Column(name = "hl4nm107ptsfx")
+	private String hl4nm107ptsfx;
+
 	@Column(name = "hl4nm109ptid")
 	private String hl4nm109ptid;
 
@@ -75,6 +81,9 @@ public class ClaimSubmission {
 
 	@Column(name = "ref302medrecnmbr")
 	private String ref302medrecnmbr;
+
+	@Column(name = "ref402clrnghsid")
+	private String ref402clrnghsid;
 
 	@Column(name = "dtp103svcfrmdt")
 	@Temporal(TemporalType.DATE)
@@ -234,6 +243,22 @@ public class ClaimSubmission {
 		this.hl4nm104ptftnm = hl4nm104ptftnm;
 	}
 
+	public String getHl4nm105ptmdlnm() {
+		return this.hl4nm105ptmdlnm;
+	}
+
+	public void setHl4nm105ptmdlnm(String hl4nm105ptmdlnm) {
+		this.hl4nm105ptmdlnm = hl4nm105ptmdlnm;
+	}
+
+	public String getHl4nm107ptsfx() {
+		return this.hl4nm107ptsfx;
+	}
+
+	public void setHl4nm107ptsfx(String hl4nm107ptsfx) {
+		this.hl4nm107ptsfx = hl4nm107ptsfx;
+	}
+
 	public String getHl4nm109ptid() {
 		return this.hl4nm109ptid;
 	}
@@ -264,6 +289,14 @@ public class ClaimSubmission {
 
 	public void setRef302medrecnmbr(String ref302medrecnmbr) {
 		this.ref302medrecnmbr = ref302medrecnmbr;
+	}
+
+	public String getRef402clrnghsid() {
+		return this.ref402clrnghsid;
+	}
+
+	public void setRef402clrnghsid(String ref402clrnghsid) {
+		this.ref402clrnghsid = ref402clrnghsid;
 	}
 
 	public Date getDtp103svcfrmdt() {

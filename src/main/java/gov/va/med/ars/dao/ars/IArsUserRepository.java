@@ -18,6 +18,8 @@ public interface IArsUserRepository extends JpaRepository<ArsUser, Long>, JpaSpe
 
 	ArsUser findByUserNameIgnoreCase(String userName);
 
+	boolean existsByUserName(String userName);
+
 	ArsUser findByArsUserId(Long arsUserId);
 
 	@Query("select u.userName from ArsUser u")

@@ -5,7 +5,9 @@ import gov.va.med.ars.service.IClaimContact;
 import gov.va.med.domain.ars.ClaimContact;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class ClaimContactServiceImpl implements IClaimContact {
 	
 	@Autowired

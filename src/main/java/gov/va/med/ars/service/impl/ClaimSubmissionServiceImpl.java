@@ -7,11 +7,13 @@ import gov.va.med.domain.ars.ClaimSubmission;
 import java.math.BigInteger;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
 /**
  * Loads the stored claim submission by id, copies the fields listed below from the caller's
  * instance onto it, and saves it. Fields not copied keep their stored values.
  */
+@Service
 public class ClaimSubmissionServiceImpl implements IClaimSubmission {
 @Autowired
 private ClaimSubmissionRepository claimSubmissionRepository;

@@ -5,7 +5,9 @@ import gov.va.med.ars.service.IClaimSvcLines;
 import gov.va.med.domain.ars.ClaimSvcLines;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class ClaimSvcLinesServiceImpl implements IClaimSvcLines {
 
 @Autowired

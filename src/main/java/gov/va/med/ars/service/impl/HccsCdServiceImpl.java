@@ -5,7 +5,9 @@ import gov.va.med.ars.service.IHccsCd;
 import gov.va.med.domain.ars.HccsCd;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class HccsCdServiceImpl implements IHccsCd {
 
 @Autowired

@@ -7,7 +7,9 @@ import gov.va.med.domain.ars.LoincCd;
 import java.util.Date;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class LoincCdServiceImpl implements ILoincCd {
 
 @Autowired

@@ -5,7 +5,9 @@ import gov.va.med.ars.service.ILoincModCd;
 import gov.va.med.domain.ars.LoincModCd;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class LoincModCdServiceImpl implements ILoincModCd {
 
 @Autowired

@@ -370,13 +370,13 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 				List<String> trn02From275SplittedValues = Arrays.asList(traceNumber.getTrn02().split("-"));
 				// The second dash-separated part of TRN02 is the submission id, so the example
 				// above yields 30053093. TRN02 needs at least two parts here, and that part must
-				// be numeric for Long.valueOf below.
+				// be numeric for the BigInteger below.
 				String submissionId = trn02From275SplittedValues.get(1);
 				logger.debug("TRN02 Values: " + trn02From275SplittedValues.toString() 
 					+ "TRN secondValue (submissionid): " + submissionId);
 				
 				List<ClaimSubmission> claimSubmissionlist = 
-						arsClaimSubmissionRepository.findClaimSubmissionBysubmissionid(Long.valueOf(submissionId));
+						arsClaimSubmissionRepository.findClaimSubmissionBysubmissionid(new BigInteger(submissionId));
 
 				// Check if there's a submission list from ARS, or if claim id from request matches
 				// If it does, save to db and assign the values from erepos
