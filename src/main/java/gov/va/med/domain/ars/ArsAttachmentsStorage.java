@@ -27,6 +27,9 @@ public class ArsAttachmentsStorage {
 	@Temporal(TemporalType.TIMESTAMP)
 	private Date storageDate;
 
+	@Column(name = "storage_size")
+	private Long storageSize;
+
 	public Long getId() {
 		return this.id;
 	}
@@ -41,5 +44,13 @@ public class ArsAttachmentsStorage {
 
 	public void setStorageDate(Date storageDate) {
 		this.storageDate = storageDate;
+	}
+
+	public Long getStorageSize() {
+		return this.storageSize;
+	}
+
+	public void setStorageSize(Long storageSize) {
+		this.storageSize = storageSize;
 	}
 }
