@@ -75,6 +75,54 @@ public class EwvClaims {
 	@Column(name = "hccodes_principal_proc_date")
 	private String hccodesPrincipalProcDate;
 
+	@Column(name = "patient_last_name")
+	private String patientLastName;
+
+	@Column(name = "patient_first_name")
+	private String patientFirstName;
+
+	@Column(name = "patient_gender")
+	private String patientGender;
+
+	@Column(name = "patient_address")
+	private String patientAddress;
+
+	@Column(name = "billing_vendor_address")
+	private String billingVendorAddress;
+
+	@Column(name = "service_location_name")
+	private String serviceLocationName;
+
+	@Column(name = "service_location_npi")
+	private String serviceLocationNpi;
+
+	@Column(name = "service_location_address")
+	private String serviceLocationAddress;
+
+	@Column(name = "total_charge")
+	private String totalCharge;
+
+	@Column(name = "bill_type")
+	private String billType;
+
+	@Column(name = "admission_date")
+	private String admissionDate;
+
+	@Column(name = "admission_type")
+	private String admissionType;
+
+	@Column(name = "patient_status")
+	private String patientStatus;
+
+	@Column(name = "ambulance_transport_reason")
+	private String ambulanceTransportReason;
+
+	@Column(name = "ambulance_transport_distance")
+	private String ambulanceTransportDistance;
+
+	@Column(name = "ambulance_patient_weight")
+	private String ambulancePatientWeight;
+
 	@OneToMany(fetch = FetchType.LAZY, mappedBy = "ewvClaims")
 	private Set<EwvServiceLines> ewvServiceLineses = new HashSet<>(0);
 
@@ -86,6 +134,12 @@ public class EwvClaims {
 
 	@OneToMany(fetch = FetchType.LAZY, mappedBy = "ewvClaims")
 	private Set<EwvProcedureCodes> ewvProcedureCodeses = new HashSet<>(0);
+
+	@OneToMany(fetch = FetchType.LAZY, mappedBy = "ewvClaims")
+	private Set<EwvHealthInformation> ewvHealthInformations = new HashSet<>(0);
+
+	@OneToMany(fetch = FetchType.LAZY, mappedBy = "ewvClaims")
+	private Set<EwvClaimOhi> ewvClaimOhis = new HashSet<>(0);
 
 	public String getGuid() {
 		return this.guid;
@@ -239,6 +293,134 @@ public class EwvClaims {
 		this.hccodesPrincipalProcDate = hccodesPrincipalProcDate;
 	}
 
+	public String getPatientLastName() {
+		return this.patientLastName;
+	}
+
+	public void setPatientLastName(String patientLastName) {
+		this.patientLastName = patientLastName;
+	}
+
+	public String getPatientFirstName() {
+		return this.patientFirstName;
+	}
+
+	public void setPatientFirstName(String patientFirstName) {
+		this.patientFirstName = patientFirstName;
+	}
+
+	public String getPatientGender() {
+		return this.patientGender;
+	}
+
+	public void setPatientGender(String patientGender) {
+		this.patientGender = patientGender;
+	}
+
+	public String getPatientAddress() {
+		return this.patientAddress;
+	}
+
+	public void setPatientAddress(String patientAddress) {
+		this.patientAddress = patientAddress;
+	}
+
+	public String getBillingVendorAddress() {
+		return this.billingVendorAddress;
+	}
+
+	public void setBillingVendorAddress(String billingVendorAddress) {
+		this.billingVendorAddress = billingVendorAddress;
+	}
+
+	public String getServiceLocationName() {
+		return this.serviceLocationName;
+	}
+
+	public void setServiceLocationName(String serviceLocationName) {
+		this.serviceLocationName = serviceLocationName;
+	}
+
+	public String getServiceLocationNpi() {
+		return this.serviceLocationNpi;
+	}
+
+	public void setServiceLocationNpi(String serviceLocationNpi) {
+		this.serviceLocationNpi = serviceLocationNpi;
+	}
+
+	public String getServiceLocationAddress() {
+		return this.serviceLocationAddress;
+	}
+
+	public void setServiceLocationAddress(String serviceLocationAddress) {
+		this.serviceLocationAddress = serviceLocationAddress;
+	}
+
+	public String getTotalCharge() {
+		return this.totalCharge;
+	}
+
+	public void setTotalCharge(String totalCharge) {
+		this.totalCharge = totalCharge;
+	}
+
+	public String getBillType() {
+		return this.billType;
+	}
+
+	public void setBillType(String billType) {
+		this.billType = billType;
+	}
+
+	public String getAdmissionDate() {
+		return this.admissionDate;
+	}
+
+	public void setAdmissionDate(String admissionDate) {
+		this.admissionDate = admissionDate;
+	}
+
+	public String getAdmissionType() {
+		return this.admissionType;
+	}
+
+	public void setAdmissionType(String admissionType) {
+		this.admissionType = admissionType;
+	}
+
+	public String getPatientStatus() {
+		return this.patientStatus;
+	}
+
+	public void setPatientStatus(String patientStatus) {
+		this.patientStatus = patientStatus;
+	}
+
+	public String getAmbulanceTransportReason() {
+		return this.ambulanceTransportReason;
+	}
+
+	public void setAmbulanceTransportReason(String ambulanceTransportReason) {
+		this.ambulanceTransportReason = ambulanceTransportReason;
+	}
+
+	public String getAmbulanceTransportDistance() {
+		return this.ambulanceTransportDistance;
+	}
+
+	public void setAmbulanceTransportDistance(String ambulanceTransportDistance) {
+		this.ambulanceTransportDistance = ambulanceTransportDistance;
+	}
+
+	public String getAmbulancePatientWeight() {
+		return this.ambulancePatientWeight;
+	}
+
+	public void setAmbulancePatientWeight(String ambulancePatientWeight) {
+		this.ambulancePatientWeight = ambulancePatientWeight;
+	}
+
 	public Set<EwvServiceLines> getEwvServiceLineses() {
 		return this.ewvServiceLineses;
 	}
@@ -269,5 +451,21 @@ public class EwvClaims {
 
 	public void setEwvProcedureCodeses(Set<EwvProcedureCodes> ewvProcedureCodeses) {
 		this.ewvProcedureCodeses = ewvProcedureCodeses;
+	}
+
+	public Set<EwvHealthInformation> getEwvHealthInformations() {
+		return this.ewvHealthInformations;
+	}
+
+	public void setEwvHealthInformations(Set<EwvHealthInformation> ewvHealthInformations) {
+		this.ewvHealthInformations = ewvHealthInformations;
+	}
+
+	public Set<EwvClaimOhi> getEwvClaimOhis() {
+		return this.ewvClaimOhis;
+	}
+
+	public void setEwvClaimOhis(Set<EwvClaimOhi> ewvClaimOhis) {
+		this.ewvClaimOhis = ewvClaimOhis;
 	}
 }

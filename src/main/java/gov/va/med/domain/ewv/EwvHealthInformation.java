@@ -25,6 +25,18 @@ public class EwvHealthInformation {
 	@JoinColumn(name = "claim_guid")
 	private EwvClaims ewvClaims;
 
+	@Column(name = "qualifier")
+	private String qualifier;
+
+	@Column(name = "code")
+	private String code;
+
+	@Column(name = "date_format_qualifier")
+	private String dateFormatQualifier;
+
+	@Column(name = "value")
+	private String value;
+
 	public BigDecimal getGuid() {
 		return this.guid;
 	}
@@ -39,5 +51,37 @@ public class EwvHealthInformation {
 
 	public void setEwvClaims(EwvClaims ewvClaims) {
 		this.ewvClaims = ewvClaims;
+	}
+
+	public String getQualifier() {
+		return this.qualifier;
+	}
+
+	public void setQualifier(String qualifier) {
+		this.qualifier = qualifier;
+	}
+
+	public String getCode() {
+		return this.code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getDateFormatQualifier() {
+		return this.dateFormatQualifier;
+	}
+
+	public void setDateFormatQualifier(String dateFormatQualifier) {
+		this.dateFormatQualifier = dateFormatQualifier;
+	}
+
+	public String getValue() {
+		return this.value;
+	}
+
+	public void setValue(String value) {
+		this.value = value;
 	}
 }

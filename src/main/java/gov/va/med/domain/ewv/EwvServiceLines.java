@@ -1,6 +1,8 @@
 package gov.va.med.domain.ewv;
 
 import java.math.BigDecimal;
+import java.util.HashSet;
+import java.util.Set;
 
 import javax.persistence.Column;
 import javax.persistence.Entity;
@@ -8,6 +10,7 @@ import javax.persistence.FetchType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
 import javax.persistence.Table;
 
 /**
@@ -54,6 +57,21 @@ public class EwvServiceLines {
 
 	@Column(name = "charge")
 	private String charge;
+
+	@Column(name = "units")
+	private String units;
+
+	@Column(name = "ambulance_transport_reason")
+	private String ambulanceTransportReason;
+
+	@Column(name = "ambulance_transport_distance")
+	private String ambulanceTransportDistance;
+
+	@Column(name = "ambulance_patient_weight")
+	private String ambulancePatientWeight;
+
+	@OneToMany(fetch = FetchType.LAZY, mappedBy = "ewvServiceLines")
+	private Set<EwvSvcLineDme> ewvSvcLineDmes = new HashSet<>(0);
 
 	public BigDecimal getGuid() {
 		return this.guid;
@@ -149,5 +167,45 @@ public class EwvServiceLines {
 
 	public void setCharge(String charge) {
 		this.charge = charge;
+	}
+
+	public String getUnits() {
+		return this.units;
+	}
+
+	public void setUnits(String units) {
+		this.units = units;
+	}
+
+	public String getAmbulanceTransportReason() {
+		return this.ambulanceTransportReason;
+	}
+
+	public void setAmbulanceTransportReason(String ambulanceTransportReason) {
+		this.ambulanceTransportReason = ambulanceTransportReason;
+	}
+
+	public String getAmbulanceTransportDistance() {
+		return this.ambulanceTransportDistance;
+	}
+
+	public void setAmbulanceTransportDistance(String ambulanceTransportDistance) {
+		this.ambulanceTransportDistance = ambulanceTransportDistance;
+	}
+
+	public String getAmbulancePatientWeight() {
+		return this.ambulancePatientWeight;
+	}
+
+	public void setAmbulancePatientWeight(String ambulancePatientWeight) {
+		this.ambulancePatientWeight = ambulancePatientWeight;
+	}
+
+	public Set<EwvSvcLineDme> getEwvSvcLineDmes() {
+		return this.ewvSvcLineDmes;
+	}
+
+	public void setEwvSvcLineDmes(Set<EwvSvcLineDme> ewvSvcLineDmes) {
+		this.ewvSvcLineDmes = ewvSvcLineDmes;
 	}
 }

@@ -25,6 +25,18 @@ public class EwvSvcLineDme {
 	@JoinColumn(name = "service_line_guid")
 	private EwvServiceLines ewvServiceLines;
 
+	@Column(name = "length_of_need")
+	private String lengthOfNeed;
+
+	@Column(name = "rental_price")
+	private String rentalPrice;
+
+	@Column(name = "purchase_price")
+	private String purchasePrice;
+
+	@Column(name = "frequency")
+	private String frequency;
+
 	public BigDecimal getGuid() {
 		return this.guid;
 	}
@@ -39,5 +51,37 @@ public class EwvSvcLineDme {
 
 	public void setEwvServiceLines(EwvServiceLines ewvServiceLines) {
 		this.ewvServiceLines = ewvServiceLines;
+	}
+
+	public String getLengthOfNeed() {
+		return this.lengthOfNeed;
+	}
+
+	public void setLengthOfNeed(String lengthOfNeed) {
+		this.lengthOfNeed = lengthOfNeed;
+	}
+
+	public String getRentalPrice() {
+		return this.rentalPrice;
+	}
+
+	public void setRentalPrice(String rentalPrice) {
+		this.rentalPrice = rentalPrice;
+	}
+
+	public String getPurchasePrice() {
+		return this.purchasePrice;
+	}
+
+	public void setPurchasePrice(String purchasePrice) {
+		this.purchasePrice = purchasePrice;
+	}
+
+	public String getFrequency() {
+		return this.frequency;
+	}
+
+	public void setFrequency(String frequency) {
+		this.frequency = frequency;
 	}
 }
