@@ -34,8 +34,8 @@ public class SubmissionAndMailEndpointsTest extends ApplicationTestBase {
 				+ "svc02chrgamt) values (8, 41, '2', '99214', 20.00), (7, 41, '1', '99213', 10.50)");
 		ars.update("insert into ars_owner.hccs_cd (hccs_id, stchccstatuscat_cd) values (3, 'R4')");
 		ars.update("insert into ars_owner.loinc_cd (loinc_id, stcloinc_cd, stcloinc_cd_desc) values (4, '18842-5', 'Discharge summary')");
-		ars.update("insert into ars_owner.claim_code_bridge (submissionid, submissionsvclineid, hccs_id, loinc_id) "
-				+ "values (41, 7, 3, 4)");
+		ars.update("insert into ars_owner.claim_code_bridge (submissionid, submissionsvclineid, hccs_id, loinc_id, "
+				+ "loinc_mod1_id) values (41, 7, 3, 4, 0)");
 
 		mvc.perform(asUser(get("/api/v1/submission/41"))).andExpect(status().isOk())
 				.andExpect(jsonPath("$.claimId").value(111112303456789L)).andExpect(jsonPath("$.status").value("SUBMITTED"))
@@ -44,6 +44,7 @@ public class SubmissionAndMailEndpointsTest extends ApplicationTestBase {
 				.andExpect(jsonPath("$.attachments[0].statusCode").value("R4"))
 				.andExpect(jsonPath("$.attachments[0].loincCodes").value("18842-5"))
 				.andExpect(jsonPath("$.attachments[0].serviceLine").value(7))
+				.andExpect(jsonPath("$.attachments[0].attachments").value("Discharge summary"))
 				.andExpect(jsonPath("$.rfaiLineItemResponse[0].procedureCode").value("99213"))
 				.andExpect(jsonPath("$.rfaiLineItemResponse[1].chargeAmount").value(20.0));
 		mvc.perform(asUser(get("/api/v1/submission/42"))).andExpect(status().isNotFound());

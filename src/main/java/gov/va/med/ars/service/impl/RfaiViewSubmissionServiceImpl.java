@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import org.apache.logging.log4j.LogManager;
@@ -27,7 +28,9 @@ import gov.va.med.domain.ars.ClaimCodeBridge;
 import gov.va.med.domain.ars.ClaimCodeBridgeId;
 import gov.va.med.domain.ars.ClaimSubmission;
 import gov.va.med.domain.ars.ClaimSvcLines;
+import gov.va.med.domain.ars.HccsCd;
 import gov.va.med.domain.ars.LoincCd;
+import gov.va.med.domain.ars.LoincModCd;
 
 /**
  * Shows a submitted request for additional information with its requested codes, service lines
@@ -104,19 +107,24 @@ public class RfaiViewSubmissionServiceImpl implements IRfaiViewSubmissionService
 
 	/**
 	 * A requested status code with its LOINC code and modifiers, at claim level or for the service
-	 * line it names; attachments holds the description of the LOINC code.
+	 * line it names; attachments holds the description of the LOINC code. An id of 0 names no code.
 	 */
 	private RfaiAttachmentResponse requestedCode(ClaimCodeBridge bridge) {
 		ClaimCodeBridgeId id = bridge.getId();
-		LoincCd loinc = id.getLoincId() == null ? null : loincCdRepository.findByloincId(id.getLoincId());
-		RfaiAttachmentResponse code = new RfaiAttachmentResponse(
-				id.getHccsId() == null ? null : hccsCdRepository.findByhccsId(id.getHccsId()).getStchccstatuscatCd(),
-				loinc == null ? null : loinc.getStcloincCd(),
-				id.getLoincMod1Id() == null ? null : loincModCdRepository.findByloincModId(id.getLoincMod1Id()).getStcloincCdMod(),
-				id.getLoincMod2Id() == null ? null : loincModCdRepository.findByloincModId(id.getLoincMod2Id()).getStcloincCdMod(),
-				id.getSubmissionsvclineid() == null ? "Y" : "N", loinc == null ? null : loinc.getStcloincCdDesc());
+		LoincCd loinc = find(id.getLoincId(), loincCdRepository::findByloincId);
+		HccsCd hccs = find(id.getHccsId(), hccsCdRepository::findByhccsId);
+		LoincModCd modifier1 = find(id.getLoincMod1Id(), loincModCdRepository::findByloincModId);
+		LoincModCd modifier2 = find(id.getLoincMod2Id(), loincModCdRepository::findByloincModId);
+		RfaiAttachmentResponse code = new RfaiAttachmentResponse(hccs == null ? null : hccs.getStchccstatuscatCd(),
+				loinc == null ? null : loinc.getStcloincCd(), modifier1 == null ? null : modifier1.getStcloincCdMod(),
+				modifier2 == null ? null : modifier2.getStcloincCdMod(), id.getSubmissionsvclineid() == null ? "Y" : "N",
+				loinc == null ? null : loinc.getStcloincCdDesc());
 		code.setServiceLine(id.getSubmissionsvclineid());
 		return code;
+	}
+
+	private static <T> T find(Long id, Function<Long, T> finder) {
+		return id == null || id == 0 ? null : finder.apply(id);
 	}
 
 	private static String format(Date date) {
