@@ -241,6 +241,33 @@ public class RfaiServicesTest extends ApplicationTestBase {
 		}
 	}
 
+	/** The same for an EWV claim (receiver 84146): the attachment keeps its TRN02; a claim unknown to erepos is not found. */
+	@Test
+	public void unmatchedAttachmentIsMatchedToAnEwvPdi() throws Exception {
+		insertAttachment(70, null, "/files", 1);
+		database("erepos").update("update erepos.claim set receiver_id = '84146'");
+		JdbcTemplate ewv = database("ewv");
+		ewv.update("update ewv.ewv_claims set patient_dob = '02/03/1980'");
+		ewv.execute("truncate ewv.ewv_claims_attachment");
+		Unmatched837Request request = new Unmatched837Request();
+		request.setAttachmentId("70");
+		request.setAttachIdLx("7001");
+		request.setUnmatched837Id(PDI);
+		assertTrue(unmatchedService.matchClaimAttachment(request));
+		assertEquals("CK1 7001 TRACE-7001", ewv.queryForObject("select edi_claim_key || ' ' || cast(attachment_id as bigint) "
+				+ "|| ' ' || trace_number from ewv.ewv_claims_attachment", String.class));
+		assertEquals(PDI + " CK1 XXX", ars.queryForObject("select external_claim_id || ' ' || claim_key || ' ' || "
+				+ "va_facility_cd from ars_owner.transactions", String.class));
+
+		ewv.update("update ewv.ewv_claims set edi_claim_key = 'CK9'");
+		try {
+			unmatchedService.matchClaimAttachment(request);
+			fail();
+		} catch (GenericException e) {
+			assertEquals("Could not find matching information associated with provided Claim ID.", e.getErrorDescription());
+		}
+	}
+
 	/** A solicited attachment names the submission it answers (TRN02); that submission's claim must match. */
 	@Test
 	public void solicitedAttachmentIsMatchedThroughItsSubmission() throws Exception {

@@ -308,10 +308,6 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 		try {
 			// Only the first erepos claim row and its supplemental rows are used from here on.
 			List<gov.va.med.domain.ereposModel.Claim> ereposInfo = ereposClaimRepository.getEreposClaimRows(_claimKey);
-			List<ClaimSuplInfo> ereposClaimSup = ereposClaimRepository.getEreposClaimSup(ereposInfo.get(0));
-			
-			logger.debug("Patient Control Number from EREPOS: " + ereposInfo.get(0).getClm01ptAcctNbr());
-			logger.debug("Billing Provider NPI from EREPOS: " + ereposInfo.get(0).getNm109billPrvdId());
 
 			// Patient control number (CLM01) and billing provider NPI (NM109) are both required
 			// because compareArsToErepos matches on them.
@@ -322,6 +318,10 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 				logger.info("ereposInfo was empty or patient control number or provider npi was null");
 				throw new GenericException("not_found_error", "Could not find matching information associated with provided Claim ID.", HttpStatus.NOT_FOUND);
 			}
+			List<ClaimSuplInfo> ereposClaimSup = ereposClaimRepository.getEreposClaimSup(ereposInfo.get(0));
+			
+			logger.debug("Patient Control Number from EREPOS: " + ereposInfo.get(0).getClm01ptAcctNbr());
+			logger.debug("Billing Provider NPI from EREPOS: " + ereposInfo.get(0).getNm109billPrvdId());
 
 			// Erepos claim supplemental info
 			String reportCode = ereposClaimSup.get(0).getPwk01rptTypeCd();
@@ -345,6 +345,7 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 			
 			logger.debug("TraceNumber TRN01: " + traceNumber.getTrn01() 
 				+ "TraceNumber TRN02: " + traceNumber.getTrn02());
+			result.setTrn02FromTraceNumber(traceNumber.getTrn02());
 			
 			if(traceNumber != null && StringUtils.isNotEmpty(traceNumber.getTrn01()) 
 					&& traceNumber.getTrn01().trim().equals("1")) {
@@ -467,9 +468,8 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 	/**
 	 * Despite the name, nothing is saved here. It reads the ARS reference row for the attachment
 	 * id and returns a new ClaimAttachmentsInformation. The trace number is copied from the
-	 * passed-in result, which at every call is the fresh object made at the start of
-	 * getClaimAttachInfoFromEreposAndArs. The receiver id comes from erepos row 0 and is what the
-	 * caller's receiver checks read.
+	 * passed-in result, which getClaimAttachInfoFromEreposAndArs gives the 275's TRN02. The
+	 * receiver id comes from erepos row 0 and is what the caller's receiver checks read.
 	 */
 	private ClaimAttachmentsInformation saveAndAssignInfo(
 			String attachmentIdLx, String _attachmentId,
