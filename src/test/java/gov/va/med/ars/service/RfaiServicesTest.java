@@ -162,7 +162,11 @@ public class RfaiServicesTest extends ApplicationTestBase {
 		request.setSubmittedBy("JDOE");
 		request.setContactInformation("Clerk@Localhost");
 		request.setCodeAndLevelList(new HashSet<>(Arrays.asList(codes("0", 3, 4), codes("1", 5, 6))));
+		dates(request.getRfaiLineItemResponse().get(0), "01/02/2024", "01/02/2024");
+		dates(request.getRfaiLineItemResponse().get(1), "01/03/2024", "01/04/2024");
 		assertTrue(submitService.submitAdditionalInfoRequest(request));
+		assertEquals("2024-01-02 2024-01-04", ars.queryForObject("select to_char(dtp103svcfrmdt, 'YYYY-MM-DD') || ' ' || "
+				+ "to_char(dtp103svctodt, 'YYYY-MM-DD') from ars_owner.claim_submission", String.class));
 
 		assertTrue(populateService.getClaimSubmissionStatus(BigInteger.valueOf(123)));
 		assertEquals("2 2 clerk@localhost", ars.queryForObject("select (select count(*) from ars_owner.claim_svc_lines) || ' ' "
@@ -327,6 +331,11 @@ public class RfaiServicesTest extends ApplicationTestBase {
 		assertTrue(segments.get(0), segments.get(0).startsWith("CLM|2|12345|021|"));
 		assertTrue(segments.get(0), segments.get(0).contains("DOE|JANE"));
 		assertEquals(Collections.emptyList(), cstatService.buildCLMSegment());
+	}
+
+	private static void dates(RfaiLineItemResponse line, String from, String to) {
+		line.setServiceFrom(from);
+		line.setServiceTo(to);
 	}
 
 	private static CodeAndLevel codes(String line, long status, long loinc) {

@@ -141,18 +141,13 @@ public class RfaiRequestSubmitServiceImpl implements IRfaiRequestSubmitService {
 	        
 	        if(svcToDate !=null){
 	          lineItem.setDtp03svctodt(svcToDate);
-	          claimSubmission.setDtp103svctodt(svcToDate);
 	        }
-	         else{
-	          if(svcFromDateBegin == null){
-	            svcFromDateBegin = svcFromDate;
-	            svcToDateBegin = svcFromDate;
-	          }
-	          else if(svcFromDate.before(svcFromDateBegin))
-	            svcFromDateBegin = svcFromDate ;
-	          else if(svcToDateBegin.after(svcFromDate))
-	            svcToDateBegin = svcFromDate ;
-	         }
+	        // The claim spans the earliest line From date to the latest line To date (else From date).
+	        Date lineToDate = svcToDate != null ? svcToDate : svcFromDate;
+	        if(svcFromDateBegin == null || svcFromDate.before(svcFromDateBegin))
+	          svcFromDateBegin = svcFromDate ;
+	        if(svcToDateBegin == null || svcToDateBegin.before(lineToDate))
+	          svcToDateBegin = lineToDate ;
 	        claimSubmission.setDtp103svcfrmdt(svcFromDateBegin);
 	        claimSubmission.setDtp103svctodt(svcToDateBegin);
 	    
