@@ -224,15 +224,15 @@ public class CstatGeneratorServiceImpl implements ICstatGeneratorService {
     }
 
     /**
-     * Returns the trimmed text for a String and the decimal text for an Integer or Long. It
-     * returns "" for null, for blank strings and for any other type, such as a Date or BigDecimal.
-     * For example, " ab " gives "ab" and 42L gives "42".
+     * Returns the trimmed text for a String and the decimal text for an Integer, Long or Double.
+     * It returns "" for null, for blank strings and for any other type, such as a Date or
+     * BigDecimal. For example, " ab " gives "ab", 42L gives "42" and 200d gives "200.0".
      */
     private String eliminateNull(Object obj) {
         String result = "";
         if (obj != null) {
 
-            if (obj.getClass().equals(Integer.class ) || obj.getClass().equals(Long.class)) {
+            if (obj.getClass().equals(Integer.class ) || obj.getClass().equals(Long.class) || obj.getClass().equals(Double.class)) {
                 result = String.valueOf(obj);
             }
 
