@@ -207,9 +207,6 @@ public class EwvClaimController {
 
 	private EwdPdfReferencesFileUploadResponse saveUploadedFiles(List<MultipartFile> files) {
 		String uploadFilePath;
-		// One entity instance is reused for every file. The guid is cleared before each insert so
-		// no earlier value is passed on.
-		EwvReferences ewvReferences = new EwvReferences();
 		String referenceName = "";
 		// Get the directory and save the files into it.
 		File uploadDir = new File(env.getProperty("destination_folder"));
@@ -228,7 +225,7 @@ public class EwvClaimController {
 					Path path = Paths.get(uploadFilePath);
 					// Creates the file or truncates an existing one with the same name.
 					Files.write(path, bytes);
-					ewvReferences.setGuid(null);
+					EwvReferences ewvReferences = new EwvReferences();
 					ewvReferences.setArchive("false");
 					ewvReferences.setReferenceFileName(uploadFilePath);
 					// Drops only the last extension. "report.v2.pdf" gives "report.v2", a name

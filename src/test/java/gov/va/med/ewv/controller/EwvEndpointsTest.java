@@ -100,6 +100,8 @@ public class EwvEndpointsTest extends ApplicationTestBase {
 		mvc.perform(asUser(fileUpload("/api/v1/fileupload").file(pdf("multipartFiles", "X-Codes.pdf"))
 				.file(pdf("multipartFiles", "POA Indicators.pdf")).file(pdf("multipartFiles", "../outside.pdf"))))
 				.andExpect(status().isOk()).andExpect(jsonPath("$.ewvReferencesList.length()").value(2))
+				.andExpect(jsonPath("$.ewvReferencesList[0].referenceName").value("X-Codes"))
+				.andExpect(jsonPath("$.ewvReferencesList[1].referenceName").value("POA Indicators"))
 				.andExpect(jsonPath("$.unSuccessfulFileUploadsList.length()").value(1))
 				.andExpect(jsonPath("$.errorMessagesList[0]").value("Invalid file name: ../outside.pdf"));
 		assertTrue(new File(folder, "X-Codes.pdf").isFile());
