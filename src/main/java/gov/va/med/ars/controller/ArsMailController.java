@@ -81,9 +81,9 @@ public class ArsMailController {
 			try {
 				result = arsMailService.sendArsMail(request);
 			} catch (Exception e) {
-				log.info("Error occured: {}", e.getMessage());
+				log.error("Error occured: {}", e.getMessage());
+				throw e;
 			}
-			// result keeps its initial empty string unless sendArsMail returns normally.
 			jsonResponse.put("result", result);
 			response = new ResponseEntity<JSONObject>(jsonResponse, HttpStatus.CREATED);
 			return response;

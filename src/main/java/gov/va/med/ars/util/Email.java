@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.Set;
 
@@ -245,7 +246,8 @@ public class Email {
 				}
 			}
 		}
-		return addressTo;
+		// Only the addresses that passed validation are returned.
+		return Arrays.stream(addressTo).filter(Objects::nonNull).toArray(InternetAddress[]::new);
 	}
 
 	/**

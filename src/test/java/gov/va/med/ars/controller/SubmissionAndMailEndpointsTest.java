@@ -59,6 +59,9 @@ public class SubmissionAndMailEndpointsTest extends ApplicationTestBase {
 		assertEquals(1, received.length);
 		assertEquals("jdoe@localhost ars-team@localhost Attachment missing Please resend.", received[0].getFrom()[0] + " "
 				+ received[0].getAllRecipients()[0] + " " + received[0].getSubject() + " " + GreenMailUtil.getBody(received[0]));
+		smtp.stop();
+		mvc.perform(json(post("/api/v1/sendMail"), "{'emailFrom':'jdoe@localhost','subject':'s','message':'m'}"))
+				.andExpect(status().isInternalServerError()).andExpect(jsonPath("$.errorCode").value("mail_error"));
 	}
 
 	@Test

@@ -180,6 +180,11 @@ public class RfaiServicesTest extends ApplicationTestBase {
 		assertEquals("[ars-team@localhost, clerk@localhost]", Arrays.stream(mail.getAllRecipients()).map(Object::toString)
 				.sorted().collect(Collectors.toList()).toString());
 		assertTrue(((String) mail.getContent()).startsWith("Dear provider<br/><br/>Please send:"));
+		// A contact address that fails validation is left out; the others are mailed.
+		request.setContactInformation("clerk at localhost");
+		assertTrue(submitService.submitAdditionalInfoRequest(request));
+		assertEquals(3, smtp.getReceivedMessages().length);
+		assertEquals("[ars-team@localhost]", Arrays.toString(smtp.getReceivedMessages()[2].getAllRecipients()));
 	}
 
 	@Test

@@ -11,6 +11,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.web.context.request.RequestContextHolder;
+import org.springframework.web.context.request.ServletRequestAttributes;
 
 import gov.va.med.ars.ApplicationTestBase;
 import gov.va.med.ars.exceptions.GenericException;
@@ -57,6 +60,10 @@ public class UsersAndSignInServicesTest extends ApplicationTestBase {
 		assertEquals(1, (int) ars.queryForObject("select count(*) from ars_owner.ars_user where last_login_date is not null",
 				Integer.class));
 		assertEquals("jdoe", authenticatorService.getArsUser("G1").getUserName());
+		assertNull(authenticatorService.getArsUser("G9"));
+		// Another request does not see this one's sign-in.
+		RequestContextHolder.setRequestAttributes(new ServletRequestAttributes(new MockHttpServletRequest()));
+		assertNull(authenticatorService.getUserRoles());
 		assertEquals("[jdoe, nrole, rroe]", new java.util.TreeSet<>(authenticatorService.getUsers()).toString());
 	}
 
@@ -102,6 +109,9 @@ public class UsersAndSignInServicesTest extends ApplicationTestBase {
 		request.setPageSize(2);
 		GenericResponse page = userAdministrationService.getAllUserDetails(request);
 		assertEquals(3L, (long) page.getTotalNumberOfResults());
+		assertEquals("asmith", ((UserDetailsResponse) page.getResponse().get(0)).getUserName());
+		request.setPageNumber(5);
+		page = userAdministrationService.getAllUserDetails(request);
 		assertEquals("asmith", ((UserDetailsResponse) page.getResponse().get(0)).getUserName());
 
 		request.setUserId(asmith.getUserId());

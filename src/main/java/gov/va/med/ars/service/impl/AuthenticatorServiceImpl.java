@@ -28,10 +28,13 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.context.annotation.Scope;
+import org.springframework.context.annotation.ScopedProxyMode;
 import org.springframework.dao.DataAccessException;
 import org.springframework.dao.DataAccessResourceFailureException;
 import org.springframework.http.HttpStatus;
 import org.springframework.stereotype.Service;
+import org.springframework.web.context.WebApplicationContext;
 
 /**
  * This class is used to perform the following operations:
@@ -39,9 +42,10 @@ import org.springframework.stereotype.Service;
  * 2. @getArsUsers : To get ArsUser
  * 3. @getPermissions: To get permission of the user depending on the roles
  * 4. @getUserRoles : To get user roles of the user
- *
+ * The authenticated user is kept for the one request that authenticates it.
  */
 @Service
+@Scope(value = WebApplicationContext.SCOPE_REQUEST, proxyMode = ScopedProxyMode.INTERFACES)
 public class AuthenticatorServiceImpl implements IAuthenticatorService {
 
 	private static final Logger logger = LogManager.getLogger(AuthenticatorServiceImpl.class);
@@ -255,7 +259,7 @@ public class AuthenticatorServiceImpl implements IAuthenticatorService {
 	 * 1. It returns the user name, last login, role names and permissions of the first matching ArsUser
 	 * 2. If the user is not authenticated or not enabled, the method returns null
 	 * 3. If the enabled user has no roles, a GenericException is thrown
-	 * 4. Any error is rethrown as an internal_server_error GenericException
+	 * 4. Any other error is rethrown as an internal_server_error GenericException
 	 * @throws GenericException 
 	 */
 	@Override
@@ -328,6 +332,8 @@ public class AuthenticatorServiceImpl implements IAuthenticatorService {
 				logger.error("getUserRoles(): GUID is not Authenticated ");
 				return userInfoResponse; // user not authenticated
 			}
+		}catch(GenericException e) {
+			throw e;
 		}catch (Exception e){
 			// internal server error
 			logger.info("updateLastLogin : internal_server_error  "+e);
@@ -343,10 +349,11 @@ public class AuthenticatorServiceImpl implements IAuthenticatorService {
 	@Override
 	public ArsUser getArsUser(String decryptedGuid)  throws GenericException{
 		String userName = getUsernameFromAspAuth(decryptedGuid);
+		ArsUser arsUser = null;
 		if(userName != null) {
 			arsUsers = arsUserRepository.findByArsUserName(userName);
 			if (!arsUsers.isEmpty()){
-				this.arsUser = arsUsers.get(0); // Get the first matching ArsUser
+				arsUser = arsUsers.get(0); // Get the first matching ArsUser
 			}
 		}
 		return arsUser;

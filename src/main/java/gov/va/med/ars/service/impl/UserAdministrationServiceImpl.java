@@ -233,7 +233,8 @@ public class UserAdministrationServiceImpl implements IUserAdministrationService
 		GenericResponse searchResponse;
 		searchResponse = new GenericResponse(userSearchRequest.getPageNumber(), userSearchRequest.getPageSize(),
 				userSearchRequest.getSortColumn(), countElements);
-		List<UserDetailsResponse> responseList = querySpecification(userSearchRequest, pageable);
+		List<UserDetailsResponse> responseList = querySpecification(userSearchRequest,
+				new PageRequest(pageNumber - 1, pageable.getPageSize(), pageable.getSort()));
 		searchResponse.setResponse(responseList);
 		return searchResponse;
 	}
