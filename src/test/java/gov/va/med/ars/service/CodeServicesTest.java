@@ -67,8 +67,17 @@ public class CodeServicesTest extends ApplicationTestBase {
 				.filter(c -> ((CodeAndModifierResponse) c).getStcCd().equals("R9")).findAny().get();
 		request.setHccList(Collections.singletonList(code(r9.getCd(), "R9", "12/01/2020")));
 		request.getHccList().get(0).setStcCdDesc("Changed");
+		// Updates keep the stored creation dates.
+		ars.update("update ars_owner.loinc_cd set datecreated = current_date where loinc_id = 101");
+		ars.update("insert into ars_owner.loinc_mod_cd (loinc_mod_id, stcloinc_cd_mod, datecreated) values (7, 'M1', current_date)");
+		request.setLoincList(Collections.singletonList(code(101L, "CLAIM-1", null)));
+		request.setLoincModList(Collections.singletonList(code(7L, "M1", null)));
 		assertTrue(codeAndModifierService.addOrModifyCodeAndModifier(request));
 		assertEquals("Changed", hccsCdService.findOne(r9.getCd()).getStchccstatuscatCdDesc());
+		assertEquals(3, (int) ars.queryForObject("select (select count(datecreated) from ars_owner.loinc_cd) + (select "
+				+ "count(datecreated) from ars_owner.loinc_mod_cd) + (select count(datecreated) from ars_owner.hccs_cd)", Integer.class));
+		request.setLoincList(null);
+		request.setLoincModList(null);
 
 		request.setHccList(Collections.singletonList(code(102L, "R5", null)));
 		assertEquals(Collections.singletonList("Duplicate Found: R5 of type HCCS Code "),

@@ -49,7 +49,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 
 	private static final Logger logger = LogManager.getLogger(CodeAndModifierServiceImpl.class);
 	
-	DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+	// One formatter a thread: a SimpleDateFormat is not safe to share between requests.
+	ThreadLocal<DateFormat> dateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("MM/dd/yyyy"));
 
 	@Autowired
 	LoincCdRepository loincCdRepository;
@@ -157,7 +158,7 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 			// becomes 00:00 today. Start and end dates are cut to midnight the same way, so both
 			// bounds compare by calendar day and are inclusive: an end date of today still counts
 			// as in range.
-			todayDate = dateFormat.parse(dateFormat.format(new Date()));
+			todayDate = dateFormat.get().parse(dateFormat.get().format(new Date()));
 		} catch (ParseException e1) {
 			logger.info("New Date cannot be parsed", e1);
 		}
@@ -169,8 +170,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 				response.setEndDate(formatter.format(endDate));
 				// The flag stays true only if the stored isactive was 'Y' and today lies inside
 				// the window. The dates can only turn a flag off, never on.
-				if (todayDate != null && todayDate.compareTo(dateFormat.parse(dateFormat.format(startDate))) >= 0
-						&& todayDate.compareTo(dateFormat.parse(dateFormat.format(endDate))) <= 0 && response.isFlag()) {
+				if (todayDate != null && todayDate.compareTo(dateFormat.get().parse(dateFormat.get().format(startDate))) >= 0
+						&& todayDate.compareTo(dateFormat.get().parse(dateFormat.get().format(endDate))) <= 0 && response.isFlag()) {
 					logger.info(TODAY_IS_BETWEEN_START_DATE_AND_END_DATE);
 					response.setFlag(true);
 				} else {
@@ -182,7 +183,7 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 		} else if (startDate != null) {
 			try {
 				response.setStartDate(formatter.format(startDate));
-				if (todayDate != null && todayDate.compareTo(dateFormat.parse(dateFormat.format(startDate))) >= 0 && response.isFlag()) {
+				if (todayDate != null && todayDate.compareTo(dateFormat.get().parse(dateFormat.get().format(startDate))) >= 0 && response.isFlag()) {
 					response.setFlag(true);
 				} else {
 					response.setFlag(false);
@@ -193,7 +194,7 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 		} else if (endDate != null) {
 			try {
 				response.setEndDate(formatter.format(endDate));
-				if (todayDate != null && todayDate.compareTo(dateFormat.parse(dateFormat.format(endDate))) <= 0 && response.isFlag()) {
+				if (todayDate != null && todayDate.compareTo(dateFormat.get().parse(dateFormat.get().format(endDate))) <= 0 && response.isFlag()) {
 					response.setFlag(true);
 				} else {
 					response.setFlag(false);
@@ -306,7 +307,7 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 		LoincModCd loincModCdResponse = null;
 		Date todayDate = null;
 		try {
-			todayDate = dateFormat.parse(dateFormat.format(new Date()));
+			todayDate = dateFormat.get().parse(dateFormat.get().format(new Date()));
 		} catch (ParseException e1) {
 			logger.info("New Date cannot be parsed", e1);
 		}
@@ -347,14 +348,14 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 							// SimpleDateFormat is lenient by default, so out-of-range fields roll
 							// over instead of failing. For example, "13/05/2024" parses as
 							// 01/05/2025.
-							loincCd.setStartdate(dateFormat.parse(codeAndModifier.getStartDate()));
-							loincCd.setEnddate(dateFormat.parse(codeAndModifier.getEndDate()));
+							loincCd.setStartdate(dateFormat.get().parse(codeAndModifier.getStartDate()));
+							loincCd.setEnddate(dateFormat.get().parse(codeAndModifier.getEndDate()));
 							// A record is saved as active only if the request flag is set and
 							// today falls within the inclusive window. For example, start 01/01,
 							// end 12/31, today 06/15 gives 'Y', while today 01/02 of the following
 							// year gives 'N'.
-							if (todayDate.compareTo(dateFormat.parse(codeAndModifier.getStartDate())) >= 0
-									&& todayDate.compareTo(dateFormat.parse(codeAndModifier.getEndDate())) <= 0
+							if (todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getStartDate())) >= 0
+									&& todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getEndDate())) <= 0
 									&& codeAndModifier.isFlag()) {
 								logger.info(TODAY_IS_BETWEEN_START_DATE_AND_END_DATE);
 								loincCd.setIsactive('Y');
@@ -366,8 +367,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 						}
 					} else if (codeAndModifier.getStartDate() != null && !codeAndModifier.getStartDate().isEmpty()) {
 						try {
-							loincCd.setStartdate(dateFormat.parse(codeAndModifier.getStartDate()));
-							if (todayDate.compareTo(dateFormat.parse(codeAndModifier.getStartDate())) >= 0
+							loincCd.setStartdate(dateFormat.get().parse(codeAndModifier.getStartDate()));
+							if (todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getStartDate())) >= 0
 									&& codeAndModifier.isFlag()) {
 								loincCd.setIsactive('Y');
 							}else {
@@ -378,8 +379,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 						}
 					} else if (codeAndModifier.getEndDate() != null && !codeAndModifier.getEndDate().isEmpty()) {
 						try {
-							loincCd.setEnddate(dateFormat.parse(codeAndModifier.getEndDate()));
-							if (todayDate.compareTo(dateFormat.parse(codeAndModifier.getEndDate())) <= 0
+							loincCd.setEnddate(dateFormat.get().parse(codeAndModifier.getEndDate()));
+							if (todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getEndDate())) <= 0
 									&& codeAndModifier.isFlag()) {
 								loincCd.setIsactive('Y');
 							}else {
@@ -394,11 +395,11 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 					// isarchive 'Y', whatever dates or flag the request carried.
 					try {
 						if (codeAndModifier.getStartDate() != null && !codeAndModifier.getStartDate().isEmpty()
-								&& todayDate.compareTo(dateFormat.parse(codeAndModifier.getStartDate())) >= 0) {
+								&& todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getStartDate())) >= 0) {
 							// The start date becomes the creation date only if it is not in the
 							// future. For a new record, this value is replaced again by the
 							// creation stamp before saving.
-							loincCd.setDatecreated(dateFormat.parse(codeAndModifier.getStartDate()));
+							loincCd.setDatecreated(dateFormat.get().parse(codeAndModifier.getStartDate()));
 						} else {
 							loincCd.setDatecreated(new Date());
 						}
@@ -414,7 +415,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 					loincCodeDb = loincCdRepository.findByloincId(codeAndModifier.getCd());
 				// With no id, or no stored row for that id, a new row is created. Otherwise the
 				// entity built here takes the stored id and is saved under it, so the values
-				// written are those set on this freshly built object.
+				// written are those set on this freshly built object, with the stored creation date
+				// where none was set.
 				if (loincCodeDb == null) {
 					// creates a new record
 					loincCd.setDatecreated(new Date());
@@ -422,6 +424,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 				} else {
 					// updates the existing record
 					loincCd.setLoincId(loincCodeDb.getLoincId());
+					if (loincCd.getDatecreated() == null)
+						loincCd.setDatecreated(loincCodeDb.getDatecreated());
 					loincCdResponse = (LoincCd) loincCdRepository.save(loincCd);
 				}
 			}
@@ -446,10 +450,10 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 					if (codeAndModifier.getStartDate() != null && !codeAndModifier.getStartDate().isEmpty()
 							&& codeAndModifier.getEndDate() != null && !codeAndModifier.getEndDate().isEmpty()) {
 						try {
-							loincModCd.setStartdate(dateFormat.parse(codeAndModifier.getStartDate()));
-							loincModCd.setEnddate(dateFormat.parse(codeAndModifier.getEndDate()));
-							if (todayDate.compareTo(dateFormat.parse(codeAndModifier.getStartDate())) >= 0
-									&& todayDate.compareTo(dateFormat.parse(codeAndModifier.getEndDate())) <= 0
+							loincModCd.setStartdate(dateFormat.get().parse(codeAndModifier.getStartDate()));
+							loincModCd.setEnddate(dateFormat.get().parse(codeAndModifier.getEndDate()));
+							if (todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getStartDate())) >= 0
+									&& todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getEndDate())) <= 0
 									&& codeAndModifier.isFlag()) {
 								logger.info(TODAY_IS_BETWEEN_START_DATE_AND_END_DATE);
 								loincModCd.setIsactive('Y');
@@ -461,8 +465,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 						}
 					} else if (codeAndModifier.getStartDate() != null && !codeAndModifier.getStartDate().isEmpty()) {
 						try {
-							loincModCd.setStartdate(dateFormat.parse(codeAndModifier.getStartDate()));
-							if (todayDate.compareTo(dateFormat.parse(codeAndModifier.getStartDate())) >= 0
+							loincModCd.setStartdate(dateFormat.get().parse(codeAndModifier.getStartDate()));
+							if (todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getStartDate())) >= 0
 									&& codeAndModifier.isFlag()) {
 								loincModCd.setIsactive('Y');
 							}else {
@@ -473,8 +477,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 						}
 					} else if (codeAndModifier.getEndDate() != null && !codeAndModifier.getEndDate().isEmpty()) {
 						try {
-							loincModCd.setEnddate(dateFormat.parse(codeAndModifier.getEndDate()));
-							if (todayDate.compareTo(dateFormat.parse(codeAndModifier.getEndDate())) <= 0
+							loincModCd.setEnddate(dateFormat.get().parse(codeAndModifier.getEndDate()));
+							if (todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getEndDate())) <= 0
 									&& codeAndModifier.isFlag()) {
 								loincModCd.setIsactive('Y');
 							}else {
@@ -487,8 +491,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 				} else {
 					try {
 						if (codeAndModifier.getStartDate() != null && !codeAndModifier.getStartDate().isEmpty()
-								&& todayDate.compareTo(dateFormat.parse(codeAndModifier.getStartDate())) >= 0) {
-							loincModCd.setDatecreated(dateFormat.parse(codeAndModifier.getStartDate()));
+								&& todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getStartDate())) >= 0) {
+							loincModCd.setDatecreated(dateFormat.get().parse(codeAndModifier.getStartDate()));
 						} else {
 							loincModCd.setDatecreated(new Date());
 						}
@@ -511,6 +515,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 				} else {
 					// modifies the existing record
 					loincModCd.setLoincModId(loincCodeModDb.getLoincModId());
+					if (loincModCd.getDatecreated() == null)
+						loincModCd.setDatecreated(loincCodeModDb.getDatecreated());
 					loincModCdResponse = (LoincModCd) loincModCdRepository.save(loincModCd);
 				}
 			}
@@ -535,10 +541,10 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 					if (codeAndModifier.getStartDate() != null && !codeAndModifier.getStartDate().isEmpty()
 							&& codeAndModifier.getEndDate() != null && !codeAndModifier.getEndDate().isEmpty()) {
 						try {
-							hccsCd.setStartdate(dateFormat.parse(codeAndModifier.getStartDate()));
-							hccsCd.setEnddate(dateFormat.parse(codeAndModifier.getEndDate()));
-							if (todayDate.compareTo(dateFormat.parse(codeAndModifier.getStartDate())) >= 0
-									&& todayDate.compareTo(dateFormat.parse(codeAndModifier.getEndDate())) <= 0
+							hccsCd.setStartdate(dateFormat.get().parse(codeAndModifier.getStartDate()));
+							hccsCd.setEnddate(dateFormat.get().parse(codeAndModifier.getEndDate()));
+							if (todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getStartDate())) >= 0
+									&& todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getEndDate())) <= 0
 									&& codeAndModifier.isFlag()) {
 								logger.info(TODAY_IS_BETWEEN_START_DATE_AND_END_DATE);
 								hccsCd.setIsactive('Y');
@@ -550,8 +556,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 						}
 					} else if (codeAndModifier.getStartDate() != null && !codeAndModifier.getStartDate().isEmpty()) {
 						try {
-							hccsCd.setStartdate(dateFormat.parse(codeAndModifier.getStartDate()));
-							if (todayDate.compareTo(dateFormat.parse(codeAndModifier.getStartDate())) >= 0
+							hccsCd.setStartdate(dateFormat.get().parse(codeAndModifier.getStartDate()));
+							if (todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getStartDate())) >= 0
 									&& codeAndModifier.isFlag()) {
 								hccsCd.setIsactive('Y');
 							}else {
@@ -562,8 +568,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 						}
 					} else if (codeAndModifier.getEndDate() != null && !codeAndModifier.getEndDate().isEmpty()) {
 						try {
-							hccsCd.setEnddate(dateFormat.parse(codeAndModifier.getEndDate()));
-							if (todayDate.compareTo(dateFormat.parse(codeAndModifier.getEndDate())) <= 0
+							hccsCd.setEnddate(dateFormat.get().parse(codeAndModifier.getEndDate()));
+							if (todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getEndDate())) <= 0
 									&& codeAndModifier.isFlag()) {
 								hccsCd.setIsactive('Y');
 							}else {
@@ -576,8 +582,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 				} else {
 					try {
 						if (codeAndModifier.getStartDate() != null && !codeAndModifier.getStartDate().isEmpty()
-								&& todayDate.compareTo(dateFormat.parse(codeAndModifier.getStartDate())) >= 0) {
-							hccsCd.setDatecreated(dateFormat.parse(codeAndModifier.getStartDate()));
+								&& todayDate.compareTo(dateFormat.get().parse(codeAndModifier.getStartDate())) >= 0) {
+							hccsCd.setDatecreated(dateFormat.get().parse(codeAndModifier.getStartDate()));
 						} else {
 							hccsCd.setDatecreated(new Date());
 						}
@@ -599,6 +605,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 				} else {
 					// modifies the existing record
 					hccsCd.setHccsId(hccsCodeDb.getHccsId());
+					if (hccsCd.getDatecreated() == null)
+						hccsCd.setDatecreated(hccsCodeDb.getDatecreated());
 					hccsCdResponse = (HccsCd) hccsCdRepository.save(hccsCd);
 				}
 			}
