@@ -8,6 +8,8 @@ import net.minidev.json.JSONObject;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestMapping;
@@ -33,13 +35,12 @@ public class Parse277CAController {
 	 * @param parse277CARequest the 277CA request
 	 */
 	@PostMapping("/parse")
-	public void parse277(@RequestBody Parse277CARequest parse277CARequest) {
+	public ResponseEntity<JSONObject> parse277(@RequestBody Parse277CARequest parse277CARequest) {
 		JSONObject entity = new JSONObject();
 		logger.info("Parsing file");
 		// A null request skips the service call.
 		if(parse277CARequest != null) {
-			// The handler returns void, so the client gets an empty success response whatever
-			// parse returns.
+			// Input that parse refuses gets 400 with the error below.
 			boolean response = parse277CAService.parse(parse277CARequest);
 			if(!response) {
 				entity.put("errorCode", "Failed");
@@ -51,5 +52,6 @@ public class Parse277CAController {
 			entity.put("message", "enter a valid 277CA input");
 		}
 		logger.info("Done parsing for the given input");
+		return new ResponseEntity<>(entity, entity.isEmpty() ? HttpStatus.OK : HttpStatus.BAD_REQUEST);
 	}
 }

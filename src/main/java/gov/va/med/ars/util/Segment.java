@@ -67,7 +67,8 @@ public class Segment implements Iterable<String> {
 	}
 
 	public boolean addElement(int index, String e) {
-		return elements.add(e);
+		elements.add(index, e);
+		return true;
 	}
 
 	public Context getContext() {

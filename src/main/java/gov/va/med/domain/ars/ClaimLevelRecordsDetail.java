@@ -63,6 +63,9 @@ public class ClaimLevelRecordsDetail {
 	@Column(name = "spftid")
 	private String spftid;
 
+	@Column(name = "spassignnum")
+	private String spassignnum;
+
 	@Column(name = "spnpid")
 	private String spnpid;
 
@@ -275,6 +278,10 @@ public class ClaimLevelRecordsDetail {
 
 	public void setSpftid(String spftid) {
 		this.spftid = spftid;
+	}
+
+	public String getSpassignnum() {
+		return this.spassignnum;
 	}
 
 	public String getSpnpid() {

@@ -15,6 +15,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.Test;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
 
 import gov.va.med.ars.ApplicationTestBase;
 
@@ -141,13 +142,13 @@ public class ArsEndpointsTest extends ApplicationTestBase {
 	@Test
 	public void parse277CAStoresClaimAndLineRecords() throws Exception {
 		clearArs("line_level_records_detail", "claim_level_records_detail");
-		String ca277 = "ISA*00*~GS*HN~ST*277*0001*005010X214~BHT*0085*08*1*20240105*1200*TH~"
-				+ "HL*1**20*1~NM1*PR*2*PAYER*****PI*12345~HL*2*1*21*1~NM1*41*2*RECEIVER*****46*R1~"
-				+ "HL*3*2*19*1~NM1*85*2*CLINIC*****XX*1234567890~"
-				+ "HL*4*3*PT~NM1*QC*1*DOE*JANE****MI*PAT1~STC*A1:20*20240105*WQ*100.00~REF*1K*PCN-9~"
+		String head = "HL*1**20*1~NM1*PR*2*PAYER*****PI*12345~HL*2*1*21*1~NM1*41*2*RECEIVER*****46*R1~"
+				+ "HL*3*2*19*1~NM1*85*2*CLINIC*****XX*1234567890~HL*4*3*PT~";
+		String ca277 = "ISA*00*~GS*HN~ST*277*0001*005010X214~BHT*0085*08*1*20240105*1200*TH~" + head
+				+ "NM1*QC*1*DOE*JANE****MI*PAT1~STC*A1:20*20240105*WQ*100.00~REF*1K*PCN-9~"
 				+ "DTP*472*RD8*20231201-20231215~SVC*HC:99213*100.00*0.00****1~STC*A1:20*20240105*WQ~REF*FJ*LINE1~"
 				+ "DTP*472*D8*20231201~SE*14*0001~GE*1*1~IEA*1*1~";
-		mvc.perform(json(post("/api/v1/277CA/parse"), "{'ca277String':'" + ca277 + "'}")).andExpect(status().isOk());
+		mvc.perform(parse277(ca277)).andExpect(status().isOk());
 		assertEquals("12345 1234567890 DOE PCN-9 PENDING", ars.queryForObject(
 				"select hl320nm1092100afipayerid || ' ' || hl319nm1092100cxxbpnpid || ' ' || hl3ptnm1032100d1patlastname"
 						+ " || ' ' || hl3ptref022200d1kpcidnum || ' ' || cstat_status from ars_owner.claim_level_records_detail",
@@ -155,5 +156,21 @@ public class ArsEndpointsTest extends ApplicationTestBase {
 		assertEquals("99213 LINE1 PCN-9", ars.queryForObject("select hlptsvc012svcidntcd || ' ' || hlptref02fjlnitmctrlnum"
 				+ " || ' ' || hlptref021kpyrclmidentnum from ars_owner.line_level_records_detail where clrecid is not null",
 				String.class));
+
+		// A claim without service lines is stored; one without a charge amount or a first name is not.
+		String claim = "REF*1K*PCN-8~DTP*472*D8*20231201~";
+		mvc.perform(parse277(head + "NM1*QC*1*ROE*RICK~STC*A1:20*20240105*WQ*50~" + claim)).andExpect(status().isOk());
+		mvc.perform(parse277(head + "NM1*QC*1*ROE*RICK~STC*A1:20*20240105*WQ~" + claim)).andExpect(status().isOk());
+		mvc.perform(parse277(head + "NM1*QC*1*ROE~STC*A1:20*20240105*WQ*50~" + claim)).andExpect(status().isOk());
+		assertEquals("[DOE 100, ROE 50]", ars.queryForList("select hl3ptnm1032100d1patlastname || ' ' || "
+				+ "hl3ptstc042200dcca from ars_owner.claim_level_records_detail order by 1", String.class).toString());
+		// Input that cannot be parsed is refused.
+		for (String refused : new String[] { "", "HL*1**99~" }) {
+			mvc.perform(parse277(refused)).andExpect(status().isBadRequest()).andExpect(jsonPath("$.errorCode").value("Failed"));
+		}
+	}
+
+	private MockHttpServletRequestBuilder parse277(String ca277) throws Exception {
+		return json(post("/api/v1/277CA/parse"), "{'ca277String':'" + ca277 + "'}");
 	}
 }

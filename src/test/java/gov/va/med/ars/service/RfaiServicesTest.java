@@ -330,13 +330,14 @@ public class RfaiServicesTest extends ApplicationTestBase {
 		ars.update("insert into ars_owner.claim_level_records_detail (clrecid, recid, cstat_status, maintenancetypecode, "
 				+ "hl320nm1092100afipayerid, hl319nm1092100cxxbpnpid, hl3ptnm1032100d1patlastname, "
 				+ "hl3ptnm1042100d1patfrstname, patdob, hl3ptref022200dd9emdeoncn, hl3ptstc042200dcca, hl3ptstc052200dcpa, "
-				+ "hl3ptref022200dbltbilltype) values (1, 'CLM', 'PENDING', '021', '12345', 1234567890, 'DOE', 'JANE', "
-				+ "'1970-01-01', 'EM1', 200, 150, '131'), (2, 'CLM', 'COMPLETE', '021', '12345', 1234567890, 'ROE', 'RICK', "
-				+ "'1970-01-01', null, null, null, null), (3, 'CLM', 'PENDING', '021', '12345', 1234567890, 'POE', 'PAT', "
-				+ "'1970-01-01', 'EM3', null, null, '131')");
+				+ "hl3ptref022200dbltbilltype, spftid, spassignnum) values (1, 'CLM', 'PENDING', '021', '12345', 1234567890, "
+				+ "'DOE', 'JANE', '1970-01-01', 'EM1', 200, 150, '131', 'SPTIN', 'SPASG'), (2, 'CLM', 'COMPLETE', '021', "
+				+ "'12345', 1234567890, 'ROE', 'RICK', '1970-01-01', null, null, null, null, null, null), (3, 'CLM', 'PENDING', "
+				+ "'021', '12345', 1234567890, 'POE', 'PAT', '1970-01-01', 'EM3', null, null, '131', null, null)");
 		java.util.List<String> segments = cstatService.buildCLMSegment();
 		assertEquals(2, segments.size());
 		assertTrue(segments.get(0), segments.get(0).startsWith("CLM|2|12345|021|"));
+		assertTrue(segments.get(0), segments.get(0).contains("|SPTIN|SPASG|"));
 		// The payment section (EMDEON number, charge, payment, ..., bill type) only where a charge amount is stored.
 		assertTrue(segments.get(0), segments.get(0).endsWith("|DOE|JANE|||19700101||EM1|200.0|150.0||||131"));
 		assertTrue(segments.get(1), segments.get(1).endsWith("|POE|PAT|||19700101|"));

@@ -109,7 +109,7 @@ public class CstatGeneratorServiceImpl implements ICstatGeneratorService {
      */
     private void addServiceProviderInfo(StringJoiner result, ClaimLevelRecordsDetail clrd) {
         result.add(eliminateNull(clrd.getSpftid()))
-                .add(eliminateNull(clrd.getSpftid()))
+                .add(eliminateNull(clrd.getSpassignnum()))
                 .add(eliminateNull(clrd.getSpnpid()))
                 .add(eliminateNull(clrd.getSplastname()))
                 .add(eliminateNull(clrd.getSpfirstname()))

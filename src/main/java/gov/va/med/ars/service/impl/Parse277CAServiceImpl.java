@@ -22,9 +22,13 @@ import java.util.Set;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.context.annotation.Scope;
+import org.springframework.context.annotation.ScopedProxyMode;
 import org.springframework.stereotype.Service;
 
+/** Each parse runs on an instance of its own, since the parse state lives in fields. */
 @Service
+@Scope(value = "prototype", proxyMode = ScopedProxyMode.INTERFACES)
 public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 
 	private static final Logger logger = LogManager.getLogger(Parse277CAServiceImpl.class);
@@ -87,7 +91,9 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 				System.out.println(key + " " + value);
 
 			}
-			processEachHL(listOfHLs);
+			if (!processEachHL(listOfHLs)) {
+				return false;
+			}
 
 		} else {
 			logger.info("Not a valid input");
@@ -364,6 +370,8 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 		List<List<Segment>> listOfSvcSegmentLists = new ArrayList<List<Segment>>();
 		List<Segment> svcSegmentList = new ArrayList<>();
 		boolean svcFound = false;
+		// Without an SVC every segment is claim level.
+		svcIndex = allHLPTSegments.size();
 		for (int i = 0; i < allHLPTSegments.size(); i++) {
 			if (allHLPTSegments.get(i).getElement(0).equalsIgnoreCase("SVC")) {
 				svcIndex = i;
@@ -395,12 +403,12 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 		int size = s.getElements().size();
 		if (size >= 2) {
 			if (s.getElement(1).equalsIgnoreCase("PR")) {
-				if (size >= 9 && s.getElement(8).equalsIgnoreCase("PI")) {
+				if (size >= 10 && s.getElement(8).equalsIgnoreCase("PI")) {
 					claimLevelRecordsDetail.setHl320Nm1092100aFiPayerid(s.getElement(9));
 					logger.info("Col : PayerID " + s.getElement(9));
 				}
 			} else if (s.getElement(1).equalsIgnoreCase("85")) {
-				if (size >= 9) {
+				if (size >= 10) {
 					if (s.getElement(8).equalsIgnoreCase("FI")) {
 						claimLevelRecordsDetail.setHl319Nm1092100cFiBpftaxid(Integer.parseInt(s.getElement(9)));
 						logger.info("Col : Billing Provider Federal Tax Id " + s.getElement(9));
@@ -428,7 +436,7 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 					}
 				}
 			} else if (s.getElement(1).equalsIgnoreCase("QC")) {
-				if (size >= 9 && s.getElement(8).equalsIgnoreCase("MI")) {
+				if (size >= 10 && s.getElement(8).equalsIgnoreCase("MI")) {
 					logger.info("Col : Patient ID " + s.getElement(9));
 					if (s.getElements().size() >= 9) {
 						claimLevelRecordsDetail.setHl3ptNm1092100d1Patid(s.getElement(9));
@@ -436,7 +444,7 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 				}
 				if (s.getElement(2).equalsIgnoreCase("1")) {
 
-					if (size >= 4 && (s.getElement(3).isEmpty() || s.getElement(4).isEmpty())) {
+					if (size < 5 || s.getElement(3).isEmpty() || s.getElement(4).isEmpty()) {
 						claimLevelRecordsDetail.setHl3ptNm1032100d1Patlastname("LastNameFD");
 						claimLevelRecordsDetail.setHl3ptNm1042100d1Patfrstname("FirstNameFD");
 						logger.info("Patient Last Name or Patient First Name is missing");
@@ -449,11 +457,11 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 						claimLevelRecordsDetail.setHl3ptNm1042100d1Patfrstname(s.getElement(4));
 					}
 
-					if (s.getElements().size() >= 5) {
+					if (s.getElements().size() >= 6) {
 						logger.info("Col : Patient Middle Name " + s.getElement(5));
 						claimLevelRecordsDetail.setHl3ptNm1052100d1Patmidname(s.getElement(5));
 					}
-					if (s.getElements().size() >= 7) {
+					if (s.getElements().size() >= 8) {
 						logger.info("Col : Patient Suffix  " + s.getElement(7));
 						claimLevelRecordsDetail.setHl3ptNm1072100d1Patnamesfx(s.getElement(7));
 					}
@@ -468,15 +476,15 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 		int size = s.getElements().size();
 
 		if (lineLevelRecordsDetail == null) {
-			if (size >= 4 && !s.getElement(4).isEmpty()) {
+			if (size >= 5 && !s.getElement(4).isEmpty()) {
 				logger.info("Col : Claim Charge Amount " + s.getElement(4));
 				claimLevelRecordsDetail.setHl3ptStc042200dCca(Double.parseDouble(s.getElement(4)));
 			} else {
-				claimLevelRecordsDetail.setHl3ptStc042200dCca(12345.678);
-				logger.info("Claim Charge amount is a required field, 0 is accepCol");
+				claimLevelRecordsDetail.setHl3ptStc042200dCca(null);
+				logger.info("Claim Charge amount is a required field");
 			}
 			// element 1 split by colon
-			if (size >= 5) {
+			if (size >= 6) {
 				String[] element1Array = s.getElement(1).split("\\:");
 				for (String element1ArrIndvValue : element1Array) {
 					if (element1ArrIndvValue.equalsIgnoreCase("F1")) {
@@ -489,7 +497,7 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 			}
 
 			// element 6, element 1 split by colon
-			if (size >= 6) {
+			if (size >= 7) {
 				Date claimAdjudicationPayDate = null;
 				String[] element1Array = s.getElement(1).split("\\:");
 				for (String element1ArrIndvValue : element1Array) {
@@ -505,13 +513,13 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 			}
 
 			// element 8
-			if (size >= 8 && !s.getElement(8).isEmpty()) {
+			if (size >= 9 && !s.getElement(8).isEmpty()) {
 				Date checkEftDate = processDate(s.getElement(8));
 				claimLevelRecordsDetail.setHl3ptStc082200dCeftd(checkEftDate);
 				logger.info("Col : Check/EFT Date " + checkEftDate);
 			}
 			// element 9
-			if (size >= 9) {
+			if (size >= 10) {
 				claimLevelRecordsDetail.setHl3ptStc092200dCeftnum(s.getElement(9));
 				logger.info("Col : Check/EFT Number " + s.getElement(9));
 			}
@@ -574,14 +582,14 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 	}
 
 	private boolean processREF(Segment s, LineLevelRecordsDetail lineLevelRecordsDetail) {
-		if (s.getElements().size() >= 2) {
+		if (s.getElements().size() >= 3) {
 			// check of valid element
 			if (s.getElement(1).equalsIgnoreCase("1K")) {
 				if (!s.getElement(2).isEmpty()) {
 					claimLevelRecordsDetail.setHl3ptRef022200d1kPcidnum(s.getElement(2));
 					logger.info("Col : Payer Claim Control Number " + s.getElement(2));
 				} else {
-					claimLevelRecordsDetail.setHl3ptRef022200d1kPcidnum("12346FD");
+					claimLevelRecordsDetail.setHl3ptRef022200d1kPcidnum(null);
 					logger.info("Payer Claim Control Number is required");
 				}
 			}
