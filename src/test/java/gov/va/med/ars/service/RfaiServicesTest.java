@@ -315,12 +315,15 @@ public class RfaiServicesTest extends ApplicationTestBase {
 		ReportResponse report = (ReportResponse) response.getResponse().get(0);
 		assertEquals("7001 Doe, Jane 12/01/2023 01/05/2024", report.getAttachIdLx() + " " + report.getPatientName() + " "
 				+ report.getClaimServiceStartDate() + " " + report.getDateReceived());
+		// A page past the end gives the last page.
+		request.setPageNumber(3);
+		assertEquals(1, reportService.getReports(request).getResponse().size());
 		request.setPayerId("");
 		try {
 			reportService.getReports(request);
 			fail();
 		} catch (GenericException e) {
-			assertEquals("All required fields must be populated.", e.getErrorDescription());
+			assertEquals("All required fields must be populated. 400", e.getErrorDescription() + " " + e.getHttpStatus());
 		}
 	}
 

@@ -36,8 +36,9 @@ public class ReportServiceImpl implements IReportService {
 
 	private static final Logger logger = LogManager.getLogger(ReportServiceImpl.class);
 
-	DateFormat formatDateOfRequest = new SimpleDateFormat("MM/dd/yyyy");
-	DateFormat formatDateOfDB = new SimpleDateFormat("yyyyMMdd");
+	// One formatter a thread: a SimpleDateFormat is not safe to share between requests.
+	ThreadLocal<DateFormat> formatDateOfRequest = ThreadLocal.withInitial(() -> new SimpleDateFormat("MM/dd/yyyy"));
+	ThreadLocal<DateFormat> formatDateOfDB = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyyMMdd"));
 
 	@Autowired
 	IReportsViewRepository reportsViewRepository;
@@ -88,6 +89,8 @@ public class ReportServiceImpl implements IReportService {
 				reportSearchResponse = new GenericResponse(searchRequest.getPageNumber(), searchRequest.getPageSize(),
 						searchRequest.getSortColumn(), countOfReports);
 			}
+		} catch (GenericException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new GenericException("data_access_error", e.getMessage(), HttpStatus.INTERNAL_SERVER_ERROR);
 		}
@@ -201,10 +204,10 @@ public class ReportServiceImpl implements IReportService {
 			try {
 				// SimpleDateFormat is lenient by default, so out-of-range day or month fields roll
 				// over instead of throwing.
-				Date startDate = formatDateOfRequest.parse(searchRequest.getStartDate());
-				startDateInString = formatDateOfDB.format(startDate);
-				Date endDate = formatDateOfRequest.parse(searchRequest.getEndDate());
-				endDateInString = formatDateOfDB.format(endDate);
+				Date startDate = formatDateOfRequest.get().parse(searchRequest.getStartDate());
+				startDateInString = formatDateOfDB.get().format(startDate);
+				Date endDate = formatDateOfRequest.get().parse(searchRequest.getEndDate());
+				endDateInString = formatDateOfDB.get().format(endDate);
 				logger.info("Start Date " + startDateInString);
 				logger.info("End Date " + endDateInString);
 			} catch (ParseException e) {
@@ -297,7 +300,8 @@ public class ReportServiceImpl implements IReportService {
 		logger.info("8. in setGenericResponse method");
 		GenericResponse searchResponse = new GenericResponse(searchRequest.getPageNumber(),
 				searchRequest.getPageSize(), searchRequest.getSortColumn(), resultCount);
-		List<ReportResponse> responseList = querySpecification(searchRequest, pageReq);
+		List<ReportResponse> responseList = querySpecification(searchRequest,
+				new PageRequest(pageNumber - 1, pageReq.getPageSize(), pageReq.getSort()));
 		searchResponse.setResponse(responseList);
 		return searchResponse;
 	}
@@ -333,22 +337,22 @@ public class ReportServiceImpl implements IReportService {
 			// in the same row as empty strings.
 			try {
 				if (isNotBlank(rv.getClaimServiceStartDate())) {
-					Date claimStartDate = formatDateOfDB.parse(rv.getClaimServiceStartDate());
-					claimStartString = formatDateOfRequest.format(claimStartDate);
+					Date claimStartDate = formatDateOfDB.get().parse(rv.getClaimServiceStartDate());
+					claimStartString = formatDateOfRequest.get().format(claimStartDate);
 				}
 				if (isNotBlank(rv.getClaimServiceEndDate())) {
-					Date claimEndDate = formatDateOfDB.parse(rv.getClaimServiceEndDate());
-					claimEndString = formatDateOfRequest.format(claimEndDate);
+					Date claimEndDate = formatDateOfDB.get().parse(rv.getClaimServiceEndDate());
+					claimEndString = formatDateOfRequest.get().format(claimEndDate);
 				}
 
 				if (isNotBlank(rv.getDateReceived())) {
-					Date dateReceived = formatDateOfDB.parse(rv.getDateReceived());
-					dateReceivedStr = formatDateOfRequest.format(dateReceived);
+					Date dateReceived = formatDateOfDB.get().parse(rv.getDateReceived());
+					dateReceivedStr = formatDateOfRequest.get().format(dateReceived);
 				}
 
 				if (isNotBlank(rv.getPatientDob())) {
-					Date patientDob = formatDateOfDB.parse(rv.getPatientDob());
-					patientDobStr = formatDateOfRequest.format(patientDob);
+					Date patientDob = formatDateOfDB.get().parse(rv.getPatientDob());
+					patientDobStr = formatDateOfRequest.get().format(patientDob);
 				}
 			} catch (ParseException e) {
 				logger.info("unable to parse current Date in search request");

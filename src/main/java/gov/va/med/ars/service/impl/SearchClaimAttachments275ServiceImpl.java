@@ -51,11 +51,12 @@ public class SearchClaimAttachments275ServiceImpl implements ISearchClaimAttachm
 	 
 	private static final Logger logger = LogManager.getLogger( SearchClaimAttachments275ServiceImpl.class );
 		
-	private static final DateFormat MM_DD_YYYY_dateFormat = new SimpleDateFormat("MM/dd/yyyy");
-	private static final DateFormat ISO8601_dateFormat = new SimpleDateFormat("yyyyMMdd");
+	// One formatter a thread: a SimpleDateFormat is not safe to share between requests.
+	private static final ThreadLocal<DateFormat> MM_DD_YYYY_dateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("MM/dd/yyyy"));
+	private static final ThreadLocal<DateFormat> ISO8601_dateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("yyyyMMdd"));
 	
-	private static final DateFormat frontend_dateFormat = MM_DD_YYYY_dateFormat;
-	private static final DateFormat backend_dateFormat = ISO8601_dateFormat;
+	private static final ThreadLocal<DateFormat> frontend_dateFormat = MM_DD_YYYY_dateFormat;
+	private static final ThreadLocal<DateFormat> backend_dateFormat = ISO8601_dateFormat;
 	
 	/**
 	 * Converts yyyyMMdd back to MM/dd/yyyy, e.g. "20230105" becomes "01/05/2023". Null or
@@ -65,8 +66,8 @@ public class SearchClaimAttachments275ServiceImpl implements ISearchClaimAttachm
 		String frontend = "";
 		if(backend != null) {
 			try {
-				Date date = ISO8601_dateFormat.parse(backend);
-				frontend = frontend_dateFormat.format(date);
+				Date date = ISO8601_dateFormat.get().parse(backend);
+				frontend = frontend_dateFormat.get().format(date);
 			} catch (ParseException e) {
 				logger.info("Error in backend Date Format:"+backend);
 				e.printStackTrace();
@@ -84,8 +85,8 @@ public class SearchClaimAttachments275ServiceImpl implements ISearchClaimAttachm
 		String backend = "";
 		if(frontend != null) {
 			try {
-				Date date = frontend_dateFormat.parse(frontend);
-				backend = ISO8601_dateFormat.format(date);
+				Date date = frontend_dateFormat.get().parse(frontend);
+				backend = ISO8601_dateFormat.get().format(date);
 			} catch (ParseException e) {
 				logger.info("Error in backend Date Format:"+frontend);
 				e.printStackTrace();
