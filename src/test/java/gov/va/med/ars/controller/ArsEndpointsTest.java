@@ -114,8 +114,13 @@ public class ArsEndpointsTest extends ApplicationTestBase {
 				+ "'12/15/2023','pageNumber':1,'pageSize':10,'descending':false,'sortColumn':'patientLastName'}"))
 				.andExpect(status().isOk()).andExpect(jsonPath("$.totalNumberOfResults").value(1))
 				.andExpect(jsonPath("$.response[0].submissionId").value(1));
+		// The end date bounds the last service day; a page past the end gives the last page.
+		mvc.perform(json(post("/api/v1/searchRfai/search?advSearch=true"), "{'providerName':'CLINIC','serviceEndDate':"
+				+ "'12/14/2023'," + page + "}")).andExpect(jsonPath("$.totalNumberOfResults").value(0));
+		mvc.perform(json(post("/api/v1/searchRfai/search?advSearch=true"), "{'providerName':'CLINIC'," + page.replace(
+				"'pageNumber':1", "'pageNumber':3") + "}")).andExpect(jsonPath("$.response[1].submissionId").value(1));
 		mvc.perform(json(post("/api/v1/searchRfai/search?advSearch=true"), "{" + page + "}"))
-				.andExpect(status().isInternalServerError());
+				.andExpect(status().isNotFound()).andExpect(jsonPath("$.errorCode").value("invalid_input_error"));
 	}
 
 	@Test

@@ -185,6 +185,12 @@ public class RfaiServicesTest extends ApplicationTestBase {
 		assertTrue(submitService.submitAdditionalInfoRequest(request));
 		assertEquals(3, smtp.getReceivedMessages().length);
 		assertEquals("[ars-team@localhost]", Arrays.toString(smtp.getReceivedMessages()[2].getAllRecipients()));
+		// A claim-level request without service dates is stored without them.
+		request.setRfaiLineItemResponse(null);
+		request.setCodeAndLevelList(Collections.singleton(codes("0", 3, 4)));
+		request.setServiceFromDate(null);
+		request.setServiceToDate(null);
+		assertTrue(submitService.submitAdditionalInfoRequest(request));
 	}
 
 	@Test

@@ -72,7 +72,8 @@ public class RfaiPopulateClaimServiceImpl implements IRfaiPopulateClaimService {
    * This pattern formats the response date and FPPS service dates; EWV dates are passed through as
    * the strings stored in EWV.
    */
-  DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+  // One formatter a thread: a SimpleDateFormat is not safe to share between requests.
+  ThreadLocal<DateFormat> dateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("MM/dd/yyyy"));
   /**
    * The payer id reported depends on the source: this one for EWV PDIs and the next one for FPPS
    * claims.
@@ -220,8 +221,8 @@ public class RfaiPopulateClaimServiceImpl implements IRfaiPopulateClaimService {
 
       // Both FPPS service dates are formatted directly, so a missing date throws and surfaces as
       // NOT_FOUND.
-      rfaiResponseClaimResult.setServiceFromDate(dateFormat.format(claimInfo.getBeginServiceDate()));
-      rfaiResponseClaimResult.setServiceToDate(dateFormat.format(claimInfo.getEndServiceDate()));
+      rfaiResponseClaimResult.setServiceFromDate(dateFormat.get().format(claimInfo.getBeginServiceDate()));
+      rfaiResponseClaimResult.setServiceToDate(dateFormat.get().format(claimInfo.getEndServiceDate()));
       // The helper fills in and returns the same response object it receives, so the result is
       // never null here.
       rfaiResponseResult = getClaimIdLineItemInformation(claimInfo.getClaimProcedures(),
@@ -318,7 +319,7 @@ public class RfaiPopulateClaimServiceImpl implements IRfaiPopulateClaimService {
       localDate = localDate.plusDays(5);
 
       Date currentDatePlusFiveDay = Date.from(localDate.atZone(ZoneId.systemDefault()).toInstant());
-      rfaiResponse.setResponseDate(dateFormat.format(currentDatePlusFiveDay));
+      rfaiResponse.setResponseDate(dateFormat.get().format(currentDatePlusFiveDay));
       rfaiResponse.setPayerClaimControlNumber(String.valueOf(id));
     }
 
@@ -441,7 +442,7 @@ public class RfaiPopulateClaimServiceImpl implements IRfaiPopulateClaimService {
     localDate = localDate.plusDays(5);
 
     Date currentDatePlusFiveDay = Date.from(localDate.atZone(ZoneId.systemDefault()).toInstant());
-    rfaiResponse.setResponseDate(dateFormat.format(currentDatePlusFiveDay));
+    rfaiResponse.setResponseDate(dateFormat.get().format(currentDatePlusFiveDay));
     rfaiResponse.setPayerClaimControlNumber(String.valueOf(id));
     rfaiResponse.setPayerId(fppsPayerId);
     rfaiResponse.setPayerName(payerName);
@@ -476,8 +477,8 @@ public class RfaiPopulateClaimServiceImpl implements IRfaiPopulateClaimService {
 				StringUtils.isEmpty(cp.getModifier4()) ? "" :
 					((modifiers.length() > 0 ? "," : "") + cp.getModifier4()));
       RfaiLineItemResponse rfaiLineItemResponse = new RfaiLineItemResponse(
-          Long.valueOf(cp.getClaimProcedureSeq()), dateFormat.format(cp.getServiceFromDate()),
-          dateFormat.format(cp.getServiceToDate()),
+          Long.valueOf(cp.getClaimProcedureSeq()), dateFormat.get().format(cp.getServiceFromDate()),
+          dateFormat.get().format(cp.getServiceToDate()),
           cp.getRevenueCode() != null ? cp.getRevenueCode().getRevenueCd() : null, cp.getProcCode(),
           modifiers.toString(), cp.getBilledAmount());
       rfaiLineItemResponseList.add(rfaiLineItemResponse);

@@ -59,7 +59,8 @@ public class RfaiRequestSubmitServiceImpl implements IRfaiRequestSubmitService {
 	@Autowired
 	EmailTemplateRepository emailRepo;
 	
-	DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+	// One formatter a thread: a SimpleDateFormat is not safe to share between requests.
+	ThreadLocal<DateFormat> dateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("MM/dd/yyyy"));
 	
 	@Override
 	public boolean submitAdditionalInfoRequest(RfaiResponse request) throws GenericException {
@@ -84,14 +85,14 @@ public class RfaiRequestSubmitServiceImpl implements IRfaiRequestSubmitService {
               Date claimSvcToDate=null;
               try {
                 if (request.getServiceFromDate() != null && !request.getServiceFromDate().isEmpty()) {
-                  claimSvcFromDate = dateFormat.parse(request.getServiceFromDate());
+                  claimSvcFromDate = dateFormat.get().parse(request.getServiceFromDate());
                 }
                 
                 if(request.getServiceToDate() != null && !request.getServiceToDate().isEmpty()) {
-                  claimSvcToDate= dateFormat.parse(request.getServiceToDate());
+                  claimSvcToDate= dateFormat.get().parse(request.getServiceToDate());
                 }
                 else{
-                  claimSvcToDate= dateFormat.parse(request.getServiceFromDate());
+                  claimSvcToDate= claimSvcFromDate;
                 }
               } 
               catch (ParseException e) {
@@ -123,10 +124,10 @@ public class RfaiRequestSubmitServiceImpl implements IRfaiRequestSubmitService {
                 Date svcToDate=null;
                 try {
                   if (rfaiLineItem.getServiceFrom() != null && !rfaiLineItem.getServiceFrom().isEmpty()) {
-                    svcFromDate = dateFormat.parse(rfaiLineItem.getServiceFrom());
+                    svcFromDate = dateFormat.get().parse(rfaiLineItem.getServiceFrom());
                   }
                   if (rfaiLineItem.getServiceTo() != null && !rfaiLineItem.getServiceTo().isEmpty()) {
-                    svcToDate = dateFormat.parse(rfaiLineItem.getServiceTo());
+                    svcToDate = dateFormat.get().parse(rfaiLineItem.getServiceTo());
                   }
                 } catch (ParseException e) {
                   logger.info("Error in parsing line service from or to date from request");
@@ -256,7 +257,7 @@ public class RfaiRequestSubmitServiceImpl implements IRfaiRequestSubmitService {
   private void setDtp203ResponseDueDate(RfaiResponse request, ClaimSubmission claimSubmission) throws GenericException {
     Date responseDate = null;
     try {
-     responseDate = dateFormat.parse(request.getResponseDate());
+     responseDate = dateFormat.get().parse(request.getResponseDate());
     } catch (ParseException e) {
       logger.info("Error in parsing response date from request");
       throw new GenericException("ERR", "Error in parsing response date. Please send it in format of MM/dd/yyyy",HttpStatus.BAD_REQUEST);

@@ -47,7 +47,8 @@ public class RfaiSearchSubmissionServiceImpl implements IRfaiSearchSubmissionSer
 
 	private static final Logger logger = LogManager.getLogger(RfaiSearchSubmissionServiceImpl.class);
 
-	DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+	// One formatter a thread: a SimpleDateFormat is not safe to share between requests.
+	ThreadLocal<DateFormat> dateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("MM/dd/yyyy"));
 
 	private static final String CURRENT_DATE_FORMAT = "MM/dd/yyyy";
 
@@ -273,10 +274,10 @@ public class RfaiSearchSubmissionServiceImpl implements IRfaiSearchSubmissionSer
 			response.setMedicalRecordNumber(cs.getRef302medrecnmbr());
 
 			if (cs.getDatesubmitted() != null) {
-				response.setDatesubmitted(dateFormat.format(cs.getDatesubmitted()));
+				response.setDatesubmitted(dateFormat.get().format(cs.getDatesubmitted()));
 			}
 			if (cs.getDtp203responseduedate() != null) {
-				response.setRequiredResponseDate(dateFormat.format(cs.getDtp203responseduedate()));
+				response.setRequiredResponseDate(dateFormat.get().format(cs.getDtp203responseduedate()));
 			}
 
 			responseList.add(response);
@@ -392,7 +393,7 @@ public class RfaiSearchSubmissionServiceImpl implements IRfaiSearchSubmissionSer
 
 			int pageNumber = rfaiLookupRequest.getPageNumber();
 			// pageNumber is clamped to the last existing page when the request points past the
-			// end. The page query itself still uses the page number in pageable.
+			// end, and the page query reads that page.
 			pageNumber = resetPageNumbersOnCountElements(rfaiLookupRequest, countElements, pageNumber);
 			
 			if (countElements > 0) {
@@ -406,6 +407,8 @@ public class RfaiSearchSubmissionServiceImpl implements IRfaiSearchSubmissionSer
 					rfaiLookupRequest.getPageSize(), rfaiLookupRequest.getSortColumn(), countElements);
 			return emptyResponse;
 			
+		} catch (GenericException e) {
+			throw e;
 		} catch (Exception e) {
 			throw new GenericException("data_access_error", e.getMessage(), HttpStatus.INTERNAL_SERVER_ERROR);
 		}
@@ -422,7 +425,8 @@ public class RfaiSearchSubmissionServiceImpl implements IRfaiSearchSubmissionSer
 					rfaiLookupRequest.getPageSize(), rfaiLookupRequest.getSortColumn(), countElements);
 			searchResponse.setResponse(responseList);
 		} else {
-			List<RfaiLookUpResponse> responseList = querySpecification(rfaiLookupRequest, pageable);
+			List<RfaiLookUpResponse> responseList = querySpecification(rfaiLookupRequest,
+					new PageRequest(pageNumber - 1, pageable.getPageSize(), pageable.getSort()));
 
 			searchResponse = new GenericResponse(rfaiLookupRequest.getPageNumber(),
 					rfaiLookupRequest.getPageSize(), rfaiLookupRequest.getSortColumn(), countElements);
@@ -498,10 +502,10 @@ public class RfaiSearchSubmissionServiceImpl implements IRfaiSearchSubmissionSer
 			response.setMedicalRecordNumber(cs.getRef302medrecnmbr());
 			
 			if (cs.getDatesubmitted() != null) {
-				response.setDatesubmitted(dateFormat.format(cs.getDatesubmitted()));
+				response.setDatesubmitted(dateFormat.get().format(cs.getDatesubmitted()));
 			}
 			if (cs.getDtp203responseduedate() != null) {
-				response.setRequiredResponseDate(dateFormat.format(cs.getDtp203responseduedate()));
+				response.setRequiredResponseDate(dateFormat.get().format(cs.getDtp203responseduedate()));
 			}
 
 			responseList.add(response);
@@ -567,9 +571,9 @@ public class RfaiSearchSubmissionServiceImpl implements IRfaiSearchSubmissionSer
 				final Calendar cal = Calendar.getInstance();
 				cal.setTime(endServiceDateInDateType);
 				// The end bound is moved forward a day so service dates during the end day still
-				// match. For example, 03/15/2020 becomes 03/16/2020 00:00, compared with <=.
+				// match. For example, 03/15/2020 becomes 03/16/2020 00:00, compared with <.
 				cal.add(Calendar.HOUR, 24);
-				predicates.add(cb.lessThanOrEqualTo(root.get("dtp103svctodt"), cal.getTime()));
+				predicates.add(cb.lessThan(root.get("dtp103svctodt"), cal.getTime()));
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
