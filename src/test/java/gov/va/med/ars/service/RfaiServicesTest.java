@@ -248,11 +248,25 @@ public class RfaiServicesTest extends ApplicationTestBase {
 		assertTrue(unmatchedService.checkForDuplicateAssociateClaimKey(request));
 
 		request.setUnmatched837Id("111199903456789");
+		notMatched(request, "PDI entered does not meet validation");
+
+		// An attachment without its ARS names or its trace number, or a claim without PWK rows, is not matched.
+		request.setUnmatched837Id("123");
+		ars.update("update ars_owner.tracenumber set trn02 = 'OTHER'");
+		clearArs("entityname");
+		notMatched(request, "Claim's Provider NPI and Patient Control Number does not match those of 275 attachment.");
+		clearArs("tracenumber");
+		notMatched(request, "TRN01 value was not a one or two for: 7001");
+		database("erepos").execute("truncate erepos.claim_supl_info");
+		notMatched(request, "Could not find matching information associated with provided Claim ID.");
+	}
+
+	private void notMatched(Unmatched837Request request, String error) throws Exception {
 		try {
 			unmatchedService.matchClaimAttachment(request);
 			fail();
 		} catch (GenericException e) {
-			assertEquals("PDI entered does not meet validation", e.getErrorDescription());
+			assertEquals(error, e.getErrorDescription());
 		}
 	}
 

@@ -56,7 +56,8 @@ import org.springframework.stereotype.Service;
 public class Unmatched837AttachmentServiceImpl implements IUnmatched837AttachmentService {
 
 	private static final Logger logger = LogManager.getLogger(Unmatched837AttachmentServiceImpl.class);
-	private DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
+	// One formatter a thread: a SimpleDateFormat is not safe to share between requests.
+	private ThreadLocal<DateFormat> dateFormat = ThreadLocal.withInitial(() -> new SimpleDateFormat("MM/dd/yyyy"));
 
 	@Autowired
 	IRfaiEwvRepository ewvClaimRepository;
@@ -130,7 +131,7 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 
 				// If ewv_claim not found, throw exception OR
 				// if EDI_CLAIM_KEY is null, throw exception
-				if (ewvClaim == null || ewvClaim.getEdiClaimKey().isEmpty()) {
+				if (ewvClaim == null || StringUtils.isEmpty(ewvClaim.getEdiClaimKey())) {
 					logger.info("ewvClaim was null");
 					throw new GenericException("not_found_error", "Entered PDI does not have information required for matching", HttpStatus.NOT_FOUND);
 				}
@@ -186,7 +187,7 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 
 				// If fpsClaim not found, throw exception OR
 				// if EDI_CLAIM_KEY is null, throw exception
-				if (fppsClaim == null ||  fppsClaim.getEdiClaimKey().isEmpty()) {
+				if (fppsClaim == null ||  StringUtils.isEmpty(fppsClaim.getEdiClaimKey())) {
 					logger.info("fppsClaim was null");
 					throw new GenericException("not_found_error", "Entered Claim Index does not have information required for matching", HttpStatus.NOT_FOUND);
 				}
@@ -319,6 +320,10 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 				throw new GenericException("not_found_error", "Could not find matching information associated with provided Claim ID.", HttpStatus.NOT_FOUND);
 			}
 			List<ClaimSuplInfo> ereposClaimSup = ereposClaimRepository.getEreposClaimSup(ereposInfo.get(0));
+			if (ereposClaimSup.isEmpty()) {
+				logger.info("ereposClaimSup was empty");
+				throw new GenericException("not_found_error", "Could not find matching information associated with provided Claim ID.", HttpStatus.NOT_FOUND);
+			}
 			
 			logger.debug("Patient Control Number from EREPOS: " + ereposInfo.get(0).getClm01ptAcctNbr());
 			logger.debug("Billing Provider NPI from EREPOS: " + ereposInfo.get(0).getNm109billPrvdId());
@@ -343,9 +348,11 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 			
 			TraceNumber traceNumber = arsTraceNumberRepository.findByAttachmentIdLx(attachmentIdLx);
 			
-			logger.debug("TraceNumber TRN01: " + traceNumber.getTrn01() 
-				+ "TraceNumber TRN02: " + traceNumber.getTrn02());
-			result.setTrn02FromTraceNumber(traceNumber.getTrn02());
+			if (traceNumber != null) {
+				logger.debug("TraceNumber TRN01: " + traceNumber.getTrn01() 
+					+ "TraceNumber TRN02: " + traceNumber.getTrn02());
+				result.setTrn02FromTraceNumber(traceNumber.getTrn02());
+			}
 			
 			if(traceNumber != null && StringUtils.isNotEmpty(traceNumber.getTrn01()) 
 					&& traceNumber.getTrn01().trim().equals("1")) {
@@ -418,7 +425,7 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 			else {
 				// Also reached when TRN01 is blank, since both branches above require a non-empty
 				// value equal to 1 or 2 after trimming.
-				logger.info("TRN01 value " + traceNumber.getTrn01().trim() + " was not a 1 or 2 for: "+ attachmentIdLx);
+				logger.info("TRN01 value " + (traceNumber != null ? traceNumber.getTrn01() : null) + " was not a 1 or 2 for: "+ attachmentIdLx);
 				throw new GenericException("not_found_error", "TRN01 value was not a one or two for: " + attachmentIdLx, HttpStatus.NOT_FOUND);
 			}			
 
@@ -447,14 +454,14 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 		
 		logger.debug("ProviderNPI: " + providerNpi
 				+ "  arsPatientIdAndProviderNPI: "
-				+ arsPatientIdAndProviderNPI.get(0).getProvidernpi());
+				+ (arsPatientIdAndProviderNPI.isEmpty() ? null : arsPatientIdAndProviderNPI.get(0).getProvidernpi()));
 		
 		// Both keys must match exactly: the ARS patient control number for the attachment against
 		// erepos CLM01, and the erepos billing NPI against the first ARS NPI. An empty ARS list or
 		// either mismatch ends in not_found_error.
 		if (arsPatientIdAndProviderNPI != null
 				&& !arsPatientIdAndProviderNPI.isEmpty()
-				&& patientCtrlNoByAttachId.equals(ereposInfo.get(0).getClm01ptAcctNbr())
+				&& ereposInfo.get(0).getClm01ptAcctNbr().equals(patientCtrlNoByAttachId)
 				&& providerNpi.equals(arsPatientIdAndProviderNPI.get(0).getProvidernpi())) {
 			result = saveAndAssignInfo(attachmentIdLx, _attachmentId,
 					result, ereposInfo, reportCode, reportDescription);
@@ -596,7 +603,7 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 	private Date parsePatientDobToDate(String patientDob) throws GenericException {
 		try {
 			logger.debug("PATIENT DOB FOR EWV is: " + patientDob);
-			return dateFormat.parse(patientDob);
+			return dateFormat.get().parse(patientDob);
 		} catch (ParseException e) {
 			logger.info("Error parsing EWV Patient DOB");
 			throw new GenericException("parsing_error", e.getMessage(), HttpStatus.INTERNAL_SERVER_ERROR);
@@ -612,7 +619,7 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 	private boolean isPdiValid(String claimIdToMatch) {
 		// substring to get julian date which is pos 4-7. isValid will check if
 		// the value is between JAN1 - DEC31
-		boolean isValid = Integer.valueOf(claimIdToMatch.substring(4, 7)) <= 366;
+		boolean isValid = claimIdToMatch.substring(4, 7).matches("\\d+") && Integer.valueOf(claimIdToMatch.substring(4, 7)) <= 366;
 		// substring to get claim type code which is pos 7-9
 		// if claim type code is contained within the list of correct value, and is Valid,
 		// return true, else return false
@@ -621,7 +628,7 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 
 		// Characters 4–6 must form a number no greater than 366, and characters 7–8 must be one of
 		// the listed claim type codes. For example, "000012305000000" gives day 123 and type 05
-		// and passes. Non-digit day characters throw NumberFormatException.
+		// and passes. Non-digit day characters fail.
 		if (claimTypeCodes.contains(claimIdToMatch.substring(7, 9)) && isValid){
 			return true;
 		}
