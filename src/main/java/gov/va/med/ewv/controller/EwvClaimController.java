@@ -151,6 +151,7 @@ public class EwvClaimController {
 	    	    		 outStream.flush(); 
 	    	    	 } 
 	    	    	 outStream.close(); 
+	    	    	 is.close();
 	    	    	 
 	    	    	 
 	    	         fileInfo.setFileName(destinationFile.getPath());

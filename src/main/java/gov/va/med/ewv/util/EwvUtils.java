@@ -93,7 +93,8 @@ public class EwvUtils {
       for (int x = 0; x <= hccodesPoaNotes.length() - 1; x++) {
         buffer.append(hccodesPoaNotes.charAt(x));
         if (x > 0 && (x) % 100 == 0) {
-          if (Character.isLetter(hccodesPoaNotes.charAt(x - 1)) && Character.isLetter(hccodesPoaNotes.charAt(x))) {
+          if (x + 1 < hccodesPoaNotes.length() && Character.isLetter(hccodesPoaNotes.charAt(x))
+              && Character.isLetter(hccodesPoaNotes.charAt(x + 1))) {
             buffer.append("-" + System.getProperty("line.separator"));
           }
           else {
@@ -375,6 +376,7 @@ public class EwvUtils {
     Properties props = new Properties();
     if (inputStream != null) {
       props.load(inputStream);
+      inputStream.close();
     }
     return props;
   }

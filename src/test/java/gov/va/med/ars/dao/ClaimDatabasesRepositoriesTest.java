@@ -19,6 +19,7 @@ import gov.va.med.ars.dao.fpps.IEwvClaimRepository;
 import gov.va.med.ars.dao.fpps.IRfaiFppsClaimRepository;
 import gov.va.med.ars.model.ReportCodeAndRecId;
 import gov.va.med.domain.ereposModel.EntityName;
+import gov.va.med.domain.ewv.EwvClaims;
 import gov.va.med.domain.fee.Claim;
 
 /**
@@ -103,6 +104,7 @@ public class ClaimDatabasesRepositoriesTest extends ApplicationTestBase {
 		assertEquals("G2", ewvRepository.findByPdi("222212303456789").getGuid());
 
 		assertEquals("CK2", fppsEwvClaimRepository.getEwvClaimByPdiNumber("222212303456789").getEdiClaimKey());
-		assertEquals("G1", fppsEwvClaimRepository.getEwvClaimByServiceLine(new BigDecimal(12)).getGuid());
+		EwvClaims claim = fppsEwvClaimRepository.getEwvClaimByServiceLine(new BigDecimal(12));
+		assertEquals("G1 2", claim.getGuid() + " " + claim.getEwvServiceLineses().size());
 	}
 }

@@ -20,10 +20,10 @@ public interface IEwvClaimRepository extends JpaRepository<EwvClaims, String> {
 	public EwvClaims getEwvClaimByPdiNumber(@Param("pdiNumber") String pdiNumber);
 	
 	/**
-	 * Finds the claim that owns the service line with this guid; JOIN FETCH loads its service
-	 * lines in the same query.
+	 * Finds the claim that owns the service line with this guid; JOIN FETCH loads all its service
+	 * lines in the same query, the second join picks the claim.
 	 */
-	@Query("SELECT c from fEwClaims c JOIN FETCH c.ewvServiceLineses s where s.guid = :guid")
+	@Query("SELECT DISTINCT c from fEwClaims c JOIN FETCH c.ewvServiceLineses JOIN c.ewvServiceLineses s where s.guid = :guid")
 	public EwvClaims getEwvClaimByServiceLine(@Param("guid") BigDecimal guid);
 
 }
