@@ -70,7 +70,7 @@ public class Email {
 			InternetAddress[] addressTo = getAddressTo(emailList);
 			if (addressTo.length > 0) {
 				// Set the recipient addresses
-				msg.setRecipients(Message.RecipientType.TO, getAddressTo(emailList));
+				msg.setRecipients(Message.RecipientType.TO, addressTo);
 
 				boolean readNoticeAddressValid = false;
 
