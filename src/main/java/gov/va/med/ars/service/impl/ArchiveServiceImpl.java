@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Optional;
 
 import org.apache.commons.collections.CollectionUtils;
-import org.apache.commons.lang.ObjectUtils;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -33,7 +32,6 @@ public class ArchiveServiceImpl implements IArchiveService {
 	public boolean archiveAttachments(JsonArrayModel archiveAttachments) throws GenericException {
 
 		boolean isArchived = false;
-		archiveAttachments = (JsonArrayModel) ObjectUtils.defaultIfNull(archiveAttachments, null);
 		try {			
 			
 			if (archiveAttachments == null || !CollectionUtils.isNotEmpty(archiveAttachments.getAcceptedValues())) {

@@ -420,13 +420,13 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 				if (loincCodeDb == null) {
 					// creates a new record
 					loincCd.setDatecreated(new Date());
-					loincCdResponse = (LoincCd) loincCdRepository.save(loincCd);
+					loincCdResponse = loincCdRepository.save(loincCd);
 				} else {
 					// updates the existing record
 					loincCd.setLoincId(loincCodeDb.getLoincId());
 					if (loincCd.getDatecreated() == null)
 						loincCd.setDatecreated(loincCodeDb.getDatecreated());
-					loincCdResponse = (LoincCd) loincCdRepository.save(loincCd);
+					loincCdResponse = loincCdRepository.save(loincCd);
 				}
 			}
 		}
@@ -511,13 +511,13 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 					loincModCd.setDatecreated(new Date());
 					// New modifier and HCCS rows are flushed at once. Updates and new LOINC rows
 					// use save without an explicit flush.
-					loincModCdResponse = (LoincModCd) loincModCdRepository.saveAndFlush(loincModCd);
+					loincModCdResponse = loincModCdRepository.saveAndFlush(loincModCd);
 				} else {
 					// modifies the existing record
 					loincModCd.setLoincModId(loincCodeModDb.getLoincModId());
 					if (loincModCd.getDatecreated() == null)
 						loincModCd.setDatecreated(loincCodeModDb.getDatecreated());
-					loincModCdResponse = (LoincModCd) loincModCdRepository.save(loincModCd);
+					loincModCdResponse = loincModCdRepository.save(loincModCd);
 				}
 			}
 		}
@@ -601,13 +601,13 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 					// creates a new record
 					hccsCd.setDatecreated(new Date());
 					logger.info("before saving");
-					hccsCdResponse = (HccsCd) hccsCdRepository.saveAndFlush(hccsCd);
+					hccsCdResponse = hccsCdRepository.saveAndFlush(hccsCd);
 				} else {
 					// modifies the existing record
 					hccsCd.setHccsId(hccsCodeDb.getHccsId());
 					if (hccsCd.getDatecreated() == null)
 						hccsCd.setDatecreated(hccsCodeDb.getDatecreated());
-					hccsCdResponse = (HccsCd) hccsCdRepository.save(hccsCd);
+					hccsCdResponse = hccsCdRepository.save(hccsCd);
 				}
 			}
 		}

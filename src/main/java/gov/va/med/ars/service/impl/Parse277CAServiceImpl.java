@@ -179,8 +179,7 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 					try {
 					if (validateRecord()) {
 						logger.info("validateRecord(); was true, about to save to DB");
-						ClaimLevelRecordsDetail clrd = (ClaimLevelRecordsDetail) claimLevel277CARepository
-								.saveAndFlush(claimLevelRecordsDetail);
+						ClaimLevelRecordsDetail clrd = claimLevel277CARepository.saveAndFlush(claimLevelRecordsDetail);
 						for (LineLevelRecordsDetail llrd : lineLevelRecordsDetailSet) {
 							llrd.setRecid("DTL");
 							llrd.setHl20Nm1092100aFiPayerid(clrd.getHl320Nm1092100aFiPayerid());
