@@ -37,10 +37,10 @@ public class ArchiveServiceImpl implements IArchiveService {
 			if (archiveAttachments == null || !CollectionUtils.isNotEmpty(archiveAttachments.getAcceptedValues())) {
 				throw new GenericException("bad_request", "Required Data is missing", HttpStatus.BAD_REQUEST);
 			} 
-			List<ClaimattachmentsView> attachmentIdLx = 
+			List<ClaimattachmentsView> matchingAttachments = 
 					iClaimAttachmentsViewRepository.findByAttachIdLxIn(archiveAttachments.getAcceptedValues());
 			
-			if (attachmentIdLx.size() != archiveAttachments.getAcceptedValues().size()) {
+			if (matchingAttachments.size() != archiveAttachments.getAcceptedValues().size()) {
 				logger.error("Attachments sent to archive do not match with the values in the database " + archiveAttachments.getAcceptedValues());
 				throw new GenericException("data_access_error", "A few Attachments Ids passed didn't match with the values in the database", HttpStatus.INTERNAL_SERVER_ERROR);
 			} else {

@@ -675,8 +675,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 
 				if (codeAndModifier != null && (codeAndModifier.getCd() == null ||
 						StringUtils.isEmpty(codeAndModifier.getCd()))) {
-					LoincCd lookedUpHccsCd = loincCdRepository.findOneByStcloincCd(codeAndModifier.getStcCd());
-					if (lookedUpHccsCd != null) {
+					LoincCd lookedUpLoincCd = loincCdRepository.findOneByStcloincCd(codeAndModifier.getStcCd());
+					if (lookedUpLoincCd != null) {
 						errorList.add(addDuplicateCodeError(codeAndModifier, entityClass));
 					}
         		}
@@ -688,8 +688,8 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
         		// only entries that do not have an ID yet
 				if (codeAndModifier != null && (codeAndModifier.getCd() == null ||
 						StringUtils.isEmpty(codeAndModifier.getCd()))) {
-					LoincModCd lookedUpHccsCd = loincModCdRepository.findOneByStcloincCdMod(codeAndModifier.getStcCd());
-					if (lookedUpHccsCd != null) {
+					LoincModCd lookedUpLoincModCd = loincModCdRepository.findOneByStcloincCdMod(codeAndModifier.getStcCd());
+					if (lookedUpLoincModCd != null) {
 						errorList.add(addDuplicateCodeError(codeAndModifier, entityClass));
 					}
         		}
@@ -780,9 +780,9 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 
 				if (codeAndModifier != null && codeAndModifier.getCd() != null &&
 						!StringUtils.isEmpty(codeAndModifier.getCd())) {
-					LoincCd lookedUpHccsCd = loincCdRepository.findOneByStcloincCd(codeAndModifier.getStcCd());
-					if (lookedUpHccsCd != null && lookedUpHccsCd.getIsarchive() != null &&
-							lookedUpHccsCd.getIsarchive().equals('Y')) {
+					LoincCd lookedUpLoincCd = loincCdRepository.findOneByStcloincCd(codeAndModifier.getStcCd());
+					if (lookedUpLoincCd != null && lookedUpLoincCd.getIsarchive() != null &&
+							lookedUpLoincCd.getIsarchive().equals('Y')) {
 						errorList.add(addDuplicateCodeError(codeAndModifier, entityClass));
 					}
 				}
@@ -794,9 +794,9 @@ public class CodeAndModifierServiceImpl implements ICodeAndModifierService {
 				// only entries that already have an ID
 				if (codeAndModifier != null && codeAndModifier.getCd() != null &&
 						!StringUtils.isEmpty(codeAndModifier.getCd())) {
-					LoincModCd lookedUpHccsCd = loincModCdRepository.findOneByStcloincCdMod(codeAndModifier.getStcCd());
-					if (lookedUpHccsCd != null && lookedUpHccsCd.getIsarchive() != null &&
-							lookedUpHccsCd.getIsarchive().equals('Y')) {
+					LoincModCd lookedUpLoincModCd = loincModCdRepository.findOneByStcloincCdMod(codeAndModifier.getStcCd());
+					if (lookedUpLoincModCd != null && lookedUpLoincModCd.getIsarchive() != null &&
+							lookedUpLoincModCd.getIsarchive().equals('Y')) {
 						errorList.add(addDuplicateCodeError(codeAndModifier, entityClass));
 					}
 				}

@@ -33,7 +33,7 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 
 	private static final Logger logger = LogManager.getLogger(Parse277CAServiceImpl.class);
 
-	private HashMap<String, String> hm = new HashMap<String, String>();
+	private HashMap<String, String> levelCodeByHlId = new HashMap<String, String>();
 	private String code;
 	private int index;
 
@@ -66,7 +66,7 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 					if (tempListHL.getSegments().size() > 0) {
 						listOfHLs.add(tempListHL);
 					}
-					hm.put(s.getElement(1), s.getElement(3)); // hl as key, level code as value
+					levelCodeByHlId.put(s.getElement(1), s.getElement(3));
 					tempListHL = new CA277SegmentList(context);
 					tempListHL.addSegment(s);
 				} else {
@@ -84,11 +84,9 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 			}
 			logger.info("Total Number of HL's " + listOfHLs.size());
 			logger.info("HashMap");
-			for (String name : hm.keySet()) {
+			for (String name : levelCodeByHlId.keySet()) {
 
-				String key = name.toString();
-				String value = hm.get(name).toString();
-				System.out.println(key + " " + value);
+				System.out.println(name + " " + levelCodeByHlId.get(name));
 
 			}
 			if (!processEachHL(listOfHLs)) {
@@ -239,7 +237,7 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 
 	private boolean process21(CA277SegmentList headerSection) {
 		if (!headerSection.getSegment(0).getElement(2).isEmpty()) {
-			code = hm.get(headerSection.getSegment(0).getElement(2));
+			code = levelCodeByHlId.get(headerSection.getSegment(0).getElement(2));
 			index = Integer.parseInt(headerSection.getSegment(0).getElement(2)) - 1;
 			return true;
 		}
@@ -255,7 +253,7 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 				if (!processsNM1(s)) {
 					return false;
 				} else if (!headerSection.getSegment(0).getElement(2).isEmpty()) {
-					code = hm.get(headerSection.getSegment(0).getElement(2));
+					code = levelCodeByHlId.get(headerSection.getSegment(0).getElement(2));
 					index = Integer.parseInt(headerSection.getSegment(0).getElement(2)) - 1;
 					return true;
 				}
@@ -354,7 +352,7 @@ public class Parse277CAServiceImpl implements IParse277CAServiceImpl {
 			logger.info("++++++++++++ CLM-RELATED LOOP END ++++++++++++");
 
 			if (!headerSection.getSegment(0).getElement(2).isEmpty()) {
-				code = hm.get(headerSection.getSegment(0).getElement(2));
+				code = levelCodeByHlId.get(headerSection.getSegment(0).getElement(2));
 				index = Integer.parseInt(headerSection.getSegment(0).getElement(2)) - 1;
 				return true;
 			}

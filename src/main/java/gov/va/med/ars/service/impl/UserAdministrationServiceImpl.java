@@ -241,7 +241,7 @@ public class UserAdministrationServiceImpl implements IUserAdministrationService
 
 	private List<UserDetailsResponse> querySpecification(UserSearchRequest userSearchRequest, PageRequest pageable) {
 
-		Page<ArsUser> cm = arsUserRepository.findAll(new Specification<ArsUser>() {
+		Page<ArsUser> users = arsUserRepository.findAll(new Specification<ArsUser>() {
 			@Override
 			public Predicate toPredicate(Root<ArsUser> root, CriteriaQuery<?> query, CriteriaBuilder cb) {
 				List<Predicate> predicates = new ArrayList<>();
@@ -250,55 +250,55 @@ public class UserAdministrationServiceImpl implements IUserAdministrationService
 			}
 		}, pageable);
 
-		return assignData(cm);
+		return assignData(users);
 	}
 
 	/**
 	 * Uses the same field mapping as getUserById, so list rows and single-user results match.
 	 */
-	private List<UserDetailsResponse> assignData(Page<ArsUser> cm) {
+	private List<UserDetailsResponse> assignData(Page<ArsUser> users) {
 
 		List<UserDetailsResponse> responseList = new ArrayList<>();
 
-		for (ArsUser cs : cm) {
+		for (ArsUser user : users) {
 			UserDetailsResponse response = new UserDetailsResponse();
 
-			response.setUserId(cs.getArsUserId());
-			response.setUserName(cs.getUserName());
+			response.setUserId(user.getArsUserId());
+			response.setUserName(user.getUserName());
 
-			if (cs.getEnabled().equalsIgnoreCase("Y")) {
+			if (user.getEnabled().equalsIgnoreCase("Y")) {
 				response.setStatus("Active");
 			} else {
 				response.setStatus("Inactive");
 			}
 
-			response.setDomain(cs.getDomain());
+			response.setDomain(user.getDomain());
 
 			// Admin, Edit, Export conversion
-			if (cs.getEnableExport()) {
+			if (user.getEnableExport()) {
 				response.setExport("Yes");
 			} else {
 				response.setExport("No");
 			}
 
-			if (cs.getEnableEdit()) {
+			if (user.getEnableEdit()) {
 				response.setEdit("Yes");
 			} else {
 				response.setEdit("No");
 			}
 
-			if (cs.getEnableAdmin()) {
+			if (user.getEnableAdmin()) {
 				response.setAdmin("Yes");
 			} else {
 				response.setAdmin("No");
 			}
 
-			response.setFirstName(cs.getFirstName());
-			response.setLastName(cs.getLastName());
-			response.setEmail(cs.getEmailAddress());
-			response.setPhone(cs.getPhoneNumber());
-			response.setCreatedBy(cs.getCreatedBy());
-			response.setModifiedBy(cs.getModifiedBy());
+			response.setFirstName(user.getFirstName());
+			response.setLastName(user.getLastName());
+			response.setEmail(user.getEmailAddress());
+			response.setPhone(user.getPhoneNumber());
+			response.setCreatedBy(user.getCreatedBy());
+			response.setModifiedBy(user.getModifiedBy());
 
 			responseList.add(response);
 		}
