@@ -66,7 +66,6 @@ public class ArsMailController {
 	public ResponseEntity<?> submitRfaiRequest(@RequestBody @Valid ArsMailRequest request, BindingResult bindResult)
 			throws GenericException {
 
-		ResponseEntity<?> response = null;
 		String result = "";
 		JSONObject jsonResponse = new JSONObject();
 		// Validation errors land in bindResult instead of being thrown because BindingResult
@@ -74,9 +73,7 @@ public class ArsMailController {
 		// empty result.
 		if (bindResult.hasErrors()) {
 			jsonResponse.put("result", result);
-			final ResponseEntity<JSONObject> error = new ResponseEntity<JSONObject>(jsonResponse,
-					HttpStatus.BAD_REQUEST);
-			return error;
+			return new ResponseEntity<JSONObject>(jsonResponse, HttpStatus.BAD_REQUEST);
 		} else {
 			try {
 				result = arsMailService.sendArsMail(request);
@@ -85,8 +82,7 @@ public class ArsMailController {
 				throw e;
 			}
 			jsonResponse.put("result", result);
-			response = new ResponseEntity<JSONObject>(jsonResponse, HttpStatus.CREATED);
-			return response;
+			return new ResponseEntity<JSONObject>(jsonResponse, HttpStatus.CREATED);
 		}
 	}
 

@@ -10,7 +10,6 @@ import java.security.spec.KeySpec;
 import java.util.Base64;
 
 import javax.crypto.Cipher;
-import javax.crypto.SecretKey;
 import javax.crypto.SecretKeyFactory;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
@@ -63,8 +62,7 @@ public class AesEncryption {
 	    			EncryptionConstants.PASSWORD.toCharArray(), 
 	    			EncryptionConstants.SALT.getBytes("UTF-8"), 
 	    			EncryptionConstants.ITERATION_COUNT, EncryptionConstants.KEY_LENGTH);
-	    	SecretKey tmp = factory.generateSecret(spec);
-	    	byte[] encoded = tmp.getEncoded();
+	    	byte[] encoded = factory.generateSecret(spec).getEncoded();
 	    	return new SecretKeySpec(encoded, "AES");
 	    } 
 

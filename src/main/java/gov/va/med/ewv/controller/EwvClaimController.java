@@ -129,7 +129,6 @@ public class EwvClaimController {
 		HttpHeaders headers = new HttpHeaders();
 		
 		String originalFilename="";
-		String archiveFlag = "";
 		if(archive == null ) {
 			if (inputFile != null && !inputFile.isEmpty()) {
 				logger.info("Inside !inputFile.isEmpty() ");
@@ -170,7 +169,6 @@ public class EwvClaimController {
 		else {
 			logger.info("archive = " + archive);
 			originalFilename = fileName;
-			archiveFlag = "true";
 	  		  return new ResponseEntity<FileInfo>(fileInfo, headers, HttpStatus.OK);
 		}
 		

@@ -103,8 +103,7 @@ public class EwvUtils {
         }
       }
     }
-    String ret = buffer.toString();
-    return ret.trim();
+    return buffer.toString().trim();
   }
 
   public static int getMaxLength(final Class classOf, final String fieldGetterName) {
@@ -295,8 +294,7 @@ public class EwvUtils {
       // start date in characters 0-9, end date in characters 11-20
       String firstDateString = inString.substring(0, 10);
       String secondDateString = inString.substring(11, 21);
-      String resultString = EwvUtils.formatDateRangeEWV2(firstDateString, secondDateString, " - " , true);
-      return resultString;
+      return EwvUtils.formatDateRangeEWV2(firstDateString, secondDateString, " - " , true);
     }
     if (inFormat != null) {
       formatToUse = inFormat;

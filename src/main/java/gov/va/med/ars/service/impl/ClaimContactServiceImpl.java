@@ -16,8 +16,7 @@ public class ClaimContactServiceImpl implements IClaimContact {
 	@Override
 	public ClaimContact findOne(long contactUserId) {
 		
-		ClaimContact claimContact = claimContactRepository.findOne(contactUserId);
-		return claimContact;
+		return claimContactRepository.findOne(contactUserId);
 	}
 	
 

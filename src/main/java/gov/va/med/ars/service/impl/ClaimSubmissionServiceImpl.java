@@ -20,8 +20,7 @@ private ClaimSubmissionRepository claimSubmissionRepository;
 
 @Override
 public ClaimSubmission findOne(BigInteger submissionId) {
-	ClaimSubmission claimSubmission = claimSubmissionRepository.findOne(submissionId);
-	return claimSubmission;
+	return claimSubmissionRepository.findOne(submissionId);
 }
 @Override
 public boolean modifyClaimSubmission(ClaimSubmission c) {

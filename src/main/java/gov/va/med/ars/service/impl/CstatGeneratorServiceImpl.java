@@ -57,7 +57,7 @@ public class CstatGeneratorServiceImpl implements ICstatGeneratorService {
      * missing adds no columns, so every later column shifts left.
      */
     private String buildClmString(final ClaimLevelRecordsDetail clrd, final int recordNumber) {
-        StringJoiner result = new StringJoiner("|");
+        StringJoiner result = new StringJoiner(delimiter);
         addRecordInfoToString(result, clrd, recordNumber);
         addBillingProviderInfo(result, clrd);
         addServiceProviderInfo(result, clrd);

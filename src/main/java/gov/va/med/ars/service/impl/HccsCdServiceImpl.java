@@ -15,8 +15,7 @@ private HccsCdRepository hccsCdRepository;
 
 @Override
 public HccsCd findOne(long hccsCdId) {
-	HccsCd hccsCd = hccsCdRepository.findOne(hccsCdId);	
-	return hccsCd;
+	return hccsCdRepository.findOne(hccsCdId);
 }
 @Override
 public boolean modifyHccsCd(HccsCd c) {

@@ -4,8 +4,6 @@ import gov.va.med.ars.dao.ars.LoincCdRepository;
 import gov.va.med.ars.service.ILoincCd;
 import gov.va.med.domain.ars.LoincCd;
 
-import java.util.Date;
-
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -18,7 +16,6 @@ private LoincCdRepository loincCdRepository;
 @Override
 public boolean modifyLoincCd(LoincCd c) {
 	boolean successResponse = false;
-	Date now = new Date();
 	LoincCd loincCdSaved = null;
 	try {
 		// Loads the stored row and replaces its dates, active flag, code and description from the
@@ -41,8 +38,7 @@ public boolean modifyLoincCd(LoincCd c) {
 }
 @Override
 public LoincCd findOne(long loincCdId) {
-	LoincCd loincCd = loincCdRepository.findOne(loincCdId);
-	return loincCd;
+	return loincCdRepository.findOne(loincCdId);
 }
 
 }

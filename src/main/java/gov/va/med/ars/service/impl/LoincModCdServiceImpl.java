@@ -15,8 +15,7 @@ private LoincModCdRepository loincModCdRepository;
 
 @Override
 public LoincModCd findOne(long loincModCdId) {
-	LoincModCd loincModCd = loincModCdRepository.findOne(loincModCdId);		
-	return loincModCd;
+	return loincModCdRepository.findOne(loincModCdId);
 }
 
 @Override

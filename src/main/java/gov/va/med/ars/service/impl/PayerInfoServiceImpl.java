@@ -30,15 +30,13 @@ public class PayerInfoServiceImpl implements IPayerInfoService {
 	@Override
 	public List<PayerInfoResponse> getActivePayerInfo() {
 		List<PayerConfig> listOfPayers = payerInfoRepository.findByIsarchive('N');
-		List<PayerInfoResponse> payerInfoResponseList = mapPayersFromDBToReponse(listOfPayers);
-		return payerInfoResponseList;
+		return mapPayersFromDBToReponse(listOfPayers);
 	}
 	
 	@Override
 	public List<PayerInfoResponse> getAllPayerInfo() {
 		List<PayerConfig> listOfPayers = payerInfoRepository.findAll();
-		List<PayerInfoResponse> payerInfoResponseList = mapPayersFromDBToReponse(listOfPayers);		
-		return payerInfoResponseList;
+		return mapPayersFromDBToReponse(listOfPayers);
 	}
 
 	@Override

@@ -181,8 +181,7 @@ public class SearchClaimAttachments275ServiceImpl implements ISearchClaimAttachm
 		// "patientLastName,patientFirstName" sorts both fields descending when descending is set.
 		String[] sortArray = sortFields.split(",");
 		logger.info("The sortArray is", sortArray.toString());
-		PageRequest pageable = new PageRequest(pidx, psiz, direction, sortArray);
-		return pageable;
+		return new PageRequest(pidx, psiz, direction, sortArray);
 	}
 	
 	// Maps a front-end sort column to comma-separated entity sort fields

@@ -91,9 +91,6 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 	@Override
     public Boolean matchClaimAttachment(Unmatched837Request request)
 	        throws ValidationException, GenericException, EntityNotFoundException {
-	    // Initialize fields
-		Boolean matchedAttachmentWithClaimId = false;
-
 		// Every normal return yields true. Each non-match throws GenericException instead, so
 		// callers never receive false.
 		String claimIdToMatch = request.getUnmatched837Id();
@@ -164,8 +161,7 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 					updateArsTransactionsTable(request, claimKeyFromEwv, claimAttachInfo,
 					        patientDob, vaFacilityCd);
 
-					matchedAttachmentWithClaimId = true;
-					return matchedAttachmentWithClaimId;
+					return true;
 				} else {
 					logger.info("claimAttachment or receiverId was null, or receiverId did contain 84146/7");
 					throw new GenericException("not_found_error", "Entered PDI does not have information required for matching", HttpStatus.NOT_FOUND);
@@ -220,8 +216,7 @@ public class Unmatched837AttachmentServiceImpl implements IUnmatched837Attachmen
 
 					updateArsTransactionsTable(request, claimKeyFromFpps, claimAttachInfo, patientDob, vaFacilityCd);
 
-					matchedAttachmentWithClaimId = true;
-					return matchedAttachmentWithClaimId;
+					return true;
 				} else {
 					logger.info("claimAttachment or receiverId was null, or receiverId did contain 12115/6");
 					throw new GenericException("not_found_error", "Entered Claim Index does not have information required for matching", HttpStatus.NOT_FOUND);

@@ -148,16 +148,13 @@ public class UserAdministrationServiceImpl implements IUserAdministrationService
 
 		boolean descending = userSearchRequest.getDescending();
 
-		PageRequest pageable = null;
 		// Request page numbers start at 1 and PageRequest indexes start at 0, so page 1 becomes
 		// index 0. A page number below 1 gives a negative index, which PageRequest rejects.
 		int pidx = userSearchRequest.getPageNumber() - 1;
 		Sort.Direction direction = (descending ? Sort.Direction.DESC : Sort.Direction.ASC);
 		// Sorting ignores case, so "adams" and "Baker" order alphabetically.
 		Sort.Order order = new Sort.Order(direction, sortColumn).ignoreCase();
-		pageable = new PageRequest(pidx, userSearchRequest.getPageSize(), new Sort(order));
-
-		return pageable;
+		return new PageRequest(pidx, userSearchRequest.getPageSize(), new Sort(order));
 	}
 
 	/**
